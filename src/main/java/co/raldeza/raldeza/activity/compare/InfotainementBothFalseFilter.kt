@@ -1,0 +1,12 @@
+package co.raldeza.raldeza.activity.compare
+
+import io.swagger.client.model.CompareCustomModel
+
+/**
+ * Matches only when both values are exactly "false", case-sensitive and untrimmed.
+ */
+object InfotainementBothFalseFilter :(CompareCustomModel)->Boolean{
+    override fun invoke(x: CompareCustomModel): Boolean {
+        return  x.valueCar1.equals("false") && x.valueCar2.equals("false")
+    }
+}

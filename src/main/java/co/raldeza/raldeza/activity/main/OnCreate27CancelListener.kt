@@ -1,0 +1,13 @@
+package co.raldeza.raldeza.activity.main
+
+import android.content.DialogInterface
+
+/**
+ * Stateless singleton reused across prompts.
+ */
+object OnCreate27CancelListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        // cancel() also fires any cancel listener on the dialog.
+        di.cancel()
+    }
+}

@@ -1,0 +1,12 @@
+package co.raldeza.raldeza.activity.newCarsList
+
+import android.view.View
+
+private
+class TopDetailsHider (val outer: InitView7):Runnable {
+    override fun run() {
+        // GONE, unlike INVISIBLE, also frees topDetails' layout space so neighbouring views
+        // reflow.
+        outer.details.topDetails.visibility = View.GONE
+    }
+}

@@ -1,0 +1,58 @@
+package co.raldeza.raldeza.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.certified.certifiedFragment
+import co.raldeza.raldeza.tools.Utility
+
+/**
+ * Multi-choice list of model years, with the selection held in certifiedFragment.modelYears.
+ */
+class CarModelYearsRecycleAdapter (val context: Context, val data: List<String>, val listener: ItemListener?) : RecyclerView.Adapter<CarModelYearsRecycleAdapter.ViewHolder>() {
+    // ------- Interface ------- //
+
+    interface ItemListener {
+
+    }
+
+    // ------- RecyclerView custom implementation ------- //
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(context)
+        val view = inflater.inflate(if (Utility.getIsAr()) R.layout.custom_models_string_ar else R.layout.custom_models_string, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount() = data.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        // Matching is by year text, so several rows can be highlighted at once, and duplicate
+        // years in data light up together.
+        if (certifiedFragment.modelYears.contains(data[position])){
+            holder.lyn.isSelected = true
+
+        }else{
+
+            // Cleared explicitly so a reused holder does not keep an earlier highlight.
+            holder.lyn.isSelected = false
+        }
+
+        holder.makeTxt.text = data[position]
+
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val makeTxt: TextView = view.findViewById(R.id.tab_title)
+        val lyn: ConstraintLayout = view.findViewById(R.id.lyn)
+    }
+
+}

@@ -1,0 +1,140 @@
+package co.raldeza.raldeza.adapter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.raldeza.raldeza.R;
+import co.raldeza.raldeza.activity.userPrefs.UserPrefsActivity;
+import co.raldeza.raldeza.tools.Tools;
+import co.raldeza.raldeza.tools.Utility;
+
+import io.swagger.client.model.CustomUserPreferencesItemsData;
+
+import java.util.List;
+
+/**
+ * Shows level-2 feature items in the life-style row layouts. A row is marked when its item is in
+ * UserPrefsActivity.userPreferencesItemsDataLevel2.
+ */
+public class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.ViewHolder> {
+    List<CustomUserPreferencesItemsData> customUserPreferencesItemsData;
+    ItemListener listener;
+    Activity context;
+
+    public FeaturesAdapter(List<CustomUserPreferencesItemsData> customUserPreferencesItemsData, Activity context, ItemListener listener) {
+        this.customUserPreferencesItemsData = customUserPreferencesItemsData;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    public void setListener(ItemListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+
+        int layoutId = Utility.getIsAr() ? R.layout.life_style_item_ar : R.layout.life_style_item;
+
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(layoutId, parent, false);
+
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        // When that list is null, neither branch runs and a recycled row keeps the check mark and
+        // background it had before.
+        if (UserPrefsActivity.userPreferencesItemsDataLevel2 != null) {
+            // Matching uses the model's equals, so a different object that equals the item still
+            // counts as selected.
+            if (UserPrefsActivity.userPreferencesItemsDataLevel2.contains(customUserPreferencesItemsData.get(position))) {
+                holder.image.setVisibility(View.VISIBLE);
+                holder.lyn.setBackgroundColor(Color.parseColor("#f2f2f2"));
+            } else {
+                holder.image.setVisibility(View.GONE);
+                holder.lyn.setBackgroundColor(Color.parseColor("#ffffff"));
+            }
+
+        }
+
+        if (customUserPreferencesItemsData.get(position) != null)
+            holder.setData(customUserPreferencesItemsData.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return customUserPreferencesItemsData.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public TextView title;
+        public CustomUserPreferencesItemsData item;
+        public ImageView image, imageStyle;
+        public LinearLayout lyn;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+            imageStyle = itemView.findViewById(R.id.image_style);
+            image = itemView.findViewById(R.id.image);
+            // Tint the check mark once per holder. SRC_IN keeps the icon's shape and replaces its
+            // colour with step2.
+            image.setColorFilter(ContextCompat.getColor(context, R.color.step2), PorterDuff.Mode.SRC_IN);
+            title = itemView.findViewById(R.id.title);
+            lyn = itemView.findViewById(R.id.lyn);
+
+
+        }
+
+        /**
+         * The item's own picture goes to imageStyle. The image view is left for the selection
+         * mark.
+         */
+        public void setData(CustomUserPreferencesItemsData item) {
+            this.item = item;
+
+            // The declared type already matches, so this check only rejects null.
+            if (item instanceof CustomUserPreferencesItemsData) {
+                String value = Utility.getInstance().getValue(item.getTitle());
+                title.setText(value);
+                title.setEllipsize(TextUtils.TruncateAt.END);
+                String path = Utility.getInstance().getImage(context, item.getImage());
+                Tools.displayImageViewOriginal(context, imageStyle, path);
+            }
+
+
+        }
+
+
+        /**
+         * Clicks are ignored while no listener is set. The item sent is whatever the last setData
+         * call stored.
+         */
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                listener.onItemClick(item);
+            }
+        }
+    }
+
+
+    public interface ItemListener {
+        void onItemClick(Object item);
+    }
+}

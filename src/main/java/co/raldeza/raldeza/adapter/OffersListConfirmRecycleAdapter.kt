@@ -1,0 +1,74 @@
+package co.raldeza.raldeza.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import co.raldeza.raldeza.R
+import co.raldeza.raldeza.tools.Tools
+import co.raldeza.raldeza.tools.Utility
+
+import io.swagger.client.model.OffersType
+
+class OffersListConfirmRecycleAdapter(val context: Context, val data: List<OffersType>, val listener: ItemListener?) : RecyclerView.Adapter<OffersListConfirmRecycleAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(context)
+
+        // Arabic and English rows use separate layouts, picked once when each holder is created.
+        val view = inflater.inflate(if (Utility.getIsAr()) R.layout.offers_items_confirm_ar else R.layout.offers_confirm_items_en, parent, false)
+
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val url = Utility.getInstance().getCarsImageOffers(context, data[position].key)
+        Tools.displayImageViewOriginalNoPlaceHolder(context, holder.image, url)
+        // The colour field is hex without the leading '#', e.g. "FF8800" becomes "#FF8800";
+        // parseColor throws on any other form. MULTIPLY tints the image, so its white areas take
+        // that colour.
+        holder.image.setColorFilter(Color.parseColor("#" + data[position].color), PorterDuff.Mode.MULTIPLY)
+        holder.title.text = if (Utility.getIsAr()) data[position].nameAr else data[position].nameEn
+        // Only the last row hides its divider. Both branches are needed because holders are
+        // reused.
+        if (position == data.size - 1) {
+            holder.line.visibility = View.GONE;
+        } else {
+            holder.line.visibility = View.VISIBLE;
+        }
+        // Every row on this screen shows the tick.
+        holder.imageTick.visibility = View.VISIBLE
+
+    }
+
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        val image: ImageView
+        val title: TextView
+        val line: View
+        val imageTick: ImageView
+
+        init {
+            image = view.findViewById(R.id.image)
+            title = view.findViewById(R.id.title)
+            line = view.findViewById(R.id.line)
+            imageTick = view.findViewById(R.id.imageTick)
+
+        }
+    }
+
+    interface ItemListener
+}
