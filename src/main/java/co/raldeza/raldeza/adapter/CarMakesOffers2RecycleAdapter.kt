@@ -19,7 +19,7 @@ import io.swagger.client.model.ALLCarMakeData
 
 /**
  * Shows car makes for OwnDealsStep2. The highlighted row is the one whose position equals
- * OwnDealsStep2.ALLCarMakeData, which ties the highlight to a position rather than to a make.
+ * OwnDealsStep2.aLLCarMakeData, which ties the highlight to a position rather than to a make.
  */
 class CarMakesOffers2RecycleAdapter(
     val context: Context,
@@ -43,7 +43,7 @@ class CarMakesOffers2RecycleAdapter(
 
         // Both branches must set isSelected because recycled holders keep the previous row's
         // state. A value outside 0 until data.size highlights nothing.
-        if (OwnDealsStep2.ALLCarMakeData == position)
+        if (OwnDealsStep2.aLLCarMakeData == position)
             holder.lyn.isSelected = true
         else
             holder.lyn.isSelected = false

@@ -19,7 +19,7 @@ import io.swagger.client.model.ALLCarMakeData
 
 /**
  * Shows car makes for OwnDealsFragmentStep3. At most one row is highlighted: the one whose
- * position equals OwnDealsFragmentStep3.ALLCarMakeData.
+ * position equals OwnDealsFragmentStep3.aLLCarMakeData.
  */
 class CarMakesOffersRecycleAdapter(
     val context: Context,
@@ -42,7 +42,7 @@ class CarMakesOffersRecycleAdapter(
 
         // Setting false as well as true clears the highlight a recycled holder brought from
         // another row. An out-of-range index leaves every row unselected.
-        if (OwnDealsFragmentStep3.ALLCarMakeData == position)
+        if (OwnDealsFragmentStep3.aLLCarMakeData == position)
             holder.lyn.isSelected = true
         else
             holder.lyn.isSelected = false

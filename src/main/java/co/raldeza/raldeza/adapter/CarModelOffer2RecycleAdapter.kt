@@ -17,7 +17,7 @@ import io.swagger.client.model.ALLCarModelData
 
 /**
  * Shows model names for OwnDealsStep2, with a single highlight at position
- * OwnDealsStep2.ALLcarModelData.
+ * OwnDealsStep2.aLLcarModelData.
  */
 class CarModelOffer2RecycleAdapter(
     val context: Context,
@@ -40,7 +40,7 @@ class CarModelOffer2RecycleAdapter(
 
         // Explicitly clearing isSelected stops a recycled holder from showing the previous row's
         // highlight. An index outside the list matches no row.
-        if (OwnDealsStep2.ALLcarModelData == position)
+        if (OwnDealsStep2.aLLcarModelData == position)
             holder.lyn.isSelected = true
         else
             holder.lyn.isSelected = false

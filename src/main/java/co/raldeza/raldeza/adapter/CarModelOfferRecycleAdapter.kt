@@ -17,7 +17,7 @@ import io.swagger.client.model.ALLCarModelData
 
 /**
  * Shows model names for OwnDealsFragmentStep3. The highlighted row is the one at position
- * OwnDealsFragmentStep3.ALLcarModelData.
+ * OwnDealsFragmentStep3.aLLcarModelData.
  */
 class CarModelOfferRecycleAdapter(
     val context: Context,
@@ -40,7 +40,7 @@ class CarModelOfferRecycleAdapter(
 
         // Because holders are recycled, each bind resets isSelected. A stored index outside 0
         // until data.size leaves all rows plain.
-        if (OwnDealsFragmentStep3.ALLcarModelData == position)
+        if (OwnDealsFragmentStep3.aLLcarModelData == position)
             holder.lyn.isSelected = true
         else
             holder.lyn.isSelected = false

@@ -29,7 +29,7 @@ class DealVinsRecycleAdapter (val context: Context,val data :List<DealItemData>,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The image background in the row layout must be a GradientDrawable; any other type throws
         // ClassCastException here.
-        var bgShape = holder.getImage().background as GradientDrawable
+        var bgShape = holder.getImage().background.mutate() as GradientDrawable
         // Only values starting with "#" are parsed, and a malformed hex string still throws. For
         // any other value, the shape keeps the colour it last had.
         if(data.get(position).color.startsWith("#")){

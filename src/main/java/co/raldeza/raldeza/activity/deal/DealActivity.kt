@@ -224,15 +224,15 @@ class DealActivity : AppCompatActivity() {
         else {
             // From step 0, back behaves normally. Steps 1 to 3 each return to the previous step,
             // and any other step value ignores back.
-            if (OwnDealsFragment.stepPosition == 0)
+            if (OwnDealsFragment.StepPosition == 0)
                 super.onBackPressed()
-            else if(OwnDealsFragment.stepPosition == 1){
+            else if(OwnDealsFragment.StepPosition == 1){
                 OwnDealsFragment.changeSteps0()
-            }else if(OwnDealsFragment.stepPosition == 2){
+            }else if(OwnDealsFragment.StepPosition == 2){
 
                 // Step 2 needs carResultList to be set, or this throws.
                 OwnDealsFragment.changeSteps( OwnDealsFragment.carResultList!!)
-            }else if(OwnDealsFragment.stepPosition == 3){
+            }else if(OwnDealsFragment.StepPosition == 3){
 
                 OwnDealsFragment.changeSteps3()
             }

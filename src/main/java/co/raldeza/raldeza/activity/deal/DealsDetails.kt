@@ -151,7 +151,7 @@ class DealsDetails : AppCompatActivity() {
         super.onDestroy()
         // The selection is set on the adapter class, not on this instance, so it outlives the
         // activity. Resetting it to -1 keeps the next screen from inheriting the old selection.
-        DealsDetailsRecycleAdapter.setPosColorSelected(-1)
+        DealsDetailsRecycleAdapter.posColorSelected = -1
 
     }
 

@@ -32,7 +32,11 @@ class FragmentBottomTradeCars : BottomSheetDialogFragment(), BasicsViewInterface
     lateinit var progress: Utility.TransparentProgressDialog
     lateinit var mBehavior: BottomSheetBehavior<*>
     lateinit var mdToast: MDToast
-    lateinit var activity: FragmentActivity
+    internal lateinit var activity: FragmentActivity
+
+    fun setActivity(activity: FragmentActivity) {
+        this.activity = activity
+    }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -8,7 +8,7 @@ import android.view.View
  */
 internal object NextClickListener : View.OnClickListener {
     override fun onClick(view: View) {
-        if (OwnOffersAcitivity.stepPosition == 0) {
+        if (OwnOffersAcitivity.StepPosition == 0) {
             OwnDealsStep1.next.performClick()
         } else {
             OwnOfferStep3.yesBtn.performClick()

@@ -595,7 +595,7 @@ class OwnDealsStep1 : Fragment(),
      * Shows the offer's name in the current language in a dialog that can be cancelled by tapping
      * outside or pressing back.
      */
-    override fun onItemClickDetails(item: OffersType) {
+    fun onItemClickDetails(item: OffersType) {
         val dialog = activity?.let { Dialog(it) }
         val isAr: Boolean = Utility.getIsAr()
         dialog!!.setContentView(if (isAr) R.layout.final_dialog_offers_details_ar else R.layout.final_dialog_offers_details_en)

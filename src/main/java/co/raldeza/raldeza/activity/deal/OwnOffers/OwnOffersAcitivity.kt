@@ -71,6 +71,8 @@ import java.util.Locale
 import java8.util.stream.Collectors
 import java8.util.stream.StreamSupport
 
+import kotlin.jvm.internal.Ref
+
 class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
     OfferViewInterface {
     lateinit var progress: Utility.TransparentProgressDialog
@@ -90,7 +92,7 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
         val dialog = Utility.getInstance()
             .showCustomDialog(this, if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
         val btnOK = dialog.findViewById<AppCompatButton>(R.id.dialog_ok)
-        btnOK.setOnClickListener(WarningDialogOkListener(dialog))
+        btnOK.setOnClickListener(EmptyListDismissClickListener(dialog))
         dialog.show()
         val lp = WindowManager.LayoutParams()
         lp.copyFrom(dialog.window!!.attributes)
@@ -233,8 +235,8 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
 
         next!!.setOnClickListener(NextClickListener)
         confirm_button!!.setOnClickListener(ConfirmClickListener)
-        back!!.setOnClickListener(BackClickListener)
-        edit!!.setOnClickListener(EditClickListener)
+        back!!.setOnClickListener(ReturnToZeroClickListener)
+        edit!!.setOnClickListener(NoButtonClickListener)
 
         RequestLyt.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -401,17 +403,17 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
 
         val close = dialog.findViewById<TextView>(R.id.close)
         val confirm = dialog.findViewById<TextView>(R.id.confirm_button)
-        close.setOnClickListener(OffersDialogCloseListener(dialog))
-        confirm.setOnClickListener(OffersDialogOkListener(dialog))
+        close.setOnClickListener(CustomDialogDismissClickListener(dialog))
+        confirm.setOnClickListener(CustomDialogDismissClickListener2(dialog))
         val public_policy =
             dialog.findViewById<TextView>(R.id.public_policy)
         public_policy.setOnClickListener(
-            OffersDialogCancelListener(dialog)
+            CustomDialogGotItClickListener(dialog)
         )
         dialog.show()
         val finalPlayer = player
         // The listener gets the player actually in use, together with the start position.
-        dialog.setOnDismissListener(OffersDialogDismissListener(finalPlayer,playbackPosition))
+        dialog.setOnDismissListener(CustomDialogPlayerDismissListener(Ref.ObjectRef<SimpleExoPlayer?>().apply { element = finalPlayer }, Ref.LongRef().apply { element = playbackPosition }))
 
     }
 
@@ -578,7 +580,7 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
                             // its first match, and entries with no match are skipped.
                             for (item in OwnDealsStep1.listFinanceSelected){
                                 val listFilter = StreamSupport.stream(financeProviderDataList)
-                                    .filter(FinanceNameFilter(item))
+                                    .filter(FinanceProviderIdPredicate<FinanceProviderData>(item))
                                     .collect(Collectors.toList())
                                 if (!listFilter.isEmpty()) {
                                     listTemp.add(listFilter[0])

@@ -27,7 +27,11 @@ class FragmentBottomSheetTradeCars : BottomSheetDialogFragment(), BasicsViewInte
      * Must be assigned before the dialog is created, because onCreateDialog passes it to ShowAlert
      * and displayError builds its toast with it.
      */
-    lateinit var activity: FragmentActivity
+    internal lateinit var activity: FragmentActivity
+
+    fun setActivity(activity: FragmentActivity) {
+        this.activity = activity
+    }
     lateinit var mBehavior: BottomSheetBehavior<*>
     lateinit var progress: Utility.TransparentProgressDialog
     lateinit var mdToast: MDToast

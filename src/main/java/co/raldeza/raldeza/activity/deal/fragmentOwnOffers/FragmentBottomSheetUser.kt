@@ -45,7 +45,7 @@ class FragmentBottomSheetUser : BottomSheetDialogFragment(), BasicsViewInterface
     /**
      * Uses the success style. Errors and warnings use displayError and showWrongToast.
      */
-    override fun showToast(msg: String) {
+    fun showToast(msg: String) {
         mdToast = MDToast.makeText(activity, msg, MDToast.LENGTH_LONG, MDToast.TYPE_SUCCESS)
         mdToast.show()
     }
@@ -65,7 +65,7 @@ class FragmentBottomSheetUser : BottomSheetDialogFragment(), BasicsViewInterface
     /**
      * Intentionally empty. Alerts here go through the two-argument overload.
      */
-    override fun displayAlertDialog(msg: String) {
+    fun displayAlertDialog(msg: String) {
 
     }
 
@@ -84,7 +84,7 @@ class FragmentBottomSheetUser : BottomSheetDialogFragment(), BasicsViewInterface
         mdToast.show()
     }
 
-    override fun showWrongToast(msg: String) {
+    fun showWrongToast(msg: String) {
         mdToast = MDToast.makeText(activity, msg, MDToast.LENGTH_LONG, MDToast.TYPE_WARNING)
         mdToast.show()
     }

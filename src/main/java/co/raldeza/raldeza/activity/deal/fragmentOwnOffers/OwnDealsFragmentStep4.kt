@@ -234,8 +234,8 @@ class OwnDealsFragmentStep4 : Fragment(), BasicsViewInterface, OfferViewInterfac
             var fragmentUser = FragmentBottomSheetUser()
             fragmentUser.setActivity(activity!!)
             fragmentUser.isCancelable = false
-            fragmentUser.fromAct = "menu"
-            fragmentUser.data = offerRequestData!!
+            fragmentUser.setFromAct("menu")
+            fragmentUser.setData(offerRequestData!!)
             fragmentUser.show(activity!!.supportFragmentManager, fragmentUser.tag)
         }
 
@@ -331,15 +331,15 @@ class OwnDealsFragmentStep4 : Fragment(), BasicsViewInterface, OfferViewInterfac
         lateinit var yesBtn: Button
     }
 
-    override fun loadDataMake(data: MutableList<out ALLCarMakeData>) {
+    override fun loadDataMake(data: List<ALLCarMakeData>) {
     }
 
-    override fun loadDataModelByMake(data: MutableList<out CarModelData>) {
+    override fun loadDataModelByMake(data: List<CarModelData>) {
     }
 
-    override fun loadDataModel(data: MutableList<out ALLCarModelData>) {
+    override fun loadDataModel(data: List<ALLCarModelData>) {
     }
 
-    override fun loadDataModelBody(data: MutableList<out ModelBodyData>) {
+    override fun loadDataModelBody(data: List<ModelBodyData>) {
     }
 }
