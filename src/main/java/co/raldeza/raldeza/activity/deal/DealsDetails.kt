@@ -166,7 +166,7 @@ class DealsDetails : AppCompatActivity() {
         if (item.itemId == android.R.id.home) {
             finish()
         }
-        else if(item.itemId == R.id.action_settings)
+        else if(item.itemId == R.id.action_filter)
         {
             // The filter panel toggles only when there is at least one deal, so an empty list
             // never opens it.
