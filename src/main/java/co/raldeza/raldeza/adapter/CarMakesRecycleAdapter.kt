@@ -47,11 +47,11 @@ class CarMakesRecycleAdapter(
 
             // Each branch sets isSelected explicitly so a recycled holder cannot keep another
             // make's highlight.
-            if (NewCarsActivity.CarMakeData.contains(data[position].id))
+            if (NewCarsActivity.carMakeData.contains(data[position].id))
                 holder.lyn.isSelected = true
             else
                 holder.lyn.isSelected = false
-        } else if (certifiedFragment.CarMakeData.contains(data[position].id)) {
+        } else if (certifiedFragment.carMakeData.contains(data[position].id)) {
             holder.lyn.isSelected = true
         } else {
             holder.lyn.isSelected = false

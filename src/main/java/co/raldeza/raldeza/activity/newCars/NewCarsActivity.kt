@@ -147,7 +147,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                 this@NewCarsActivity,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        val card = view.findViewById<ConstraintLayout>(R.id.root) as ConstraintLayout
+                        val card = view.findViewById<ConstraintLayout>(R.id.container) as ConstraintLayout
                         // Tapping a make toggles it: an id not yet selected is added, and a
                         // selected one is removed.
                         if (!NewCarsActivity.carMakeData.contains(carMakes.get(position).id)) {
@@ -197,7 +197,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                 this@NewCarsActivity,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        val card = view.findViewById<ConstraintLayout>(R.id.root) as ConstraintLayout
+                        val card = view.findViewById<ConstraintLayout>(R.id.container) as ConstraintLayout
                         if (!NewCarsActivity.modelBodyData.contains(carBodyTypeData.get(position).id)) {
                             card.isSelected = true
                             NewCarsActivity.modelBodyData.add(carBodyTypeData.get(position).id)
@@ -218,7 +218,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                 this@NewCarsActivity,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        val card = view.findViewById<ConstraintLayout>(R.id.root) as ConstraintLayout
+                        val card = view.findViewById<ConstraintLayout>(R.id.container) as ConstraintLayout
                         if (!NewCarsActivity.carModelData.contains(carModel.get(position).id)) {
                             card.isSelected = true
                             NewCarsActivity.carModelData.add(carModel.get(position).id)
@@ -585,7 +585,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                 this@NewCarsActivity,
                 if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning
             )
-        val close = dialogUpdate.findViewById<AppCompatButton>(R.id.close)
+        val close = dialogUpdate.findViewById<AppCompatButton>(R.id.bt_close)
         close.setOnClickListener {
             dialogUpdate.dismiss()
         }

@@ -332,7 +332,7 @@ class NewCarsDistListActivity : AppCompatActivity(), BasicsViewInterface, newCar
     override fun showEmptyList() {
         var ar=Utility.getIsAr()
         val dialog = Utility.getInstance().showCustomDialog(this,if(ar) R.layout.dialog_warning_ar else R.layout.dialog_warning)
-        (dialog.findViewById<View>(R.id.close_button) as AppCompatButton).setOnClickListener { dialog.dismiss() }
+        (dialog.findViewById<View>(R.id.bt_close) as AppCompatButton).setOnClickListener { dialog.dismiss() }
         dialog.show()
         val layoutParams = WindowManager.LayoutParams()
         // Copies the current attributes so that only width and height change.

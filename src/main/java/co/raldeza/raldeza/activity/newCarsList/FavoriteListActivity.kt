@@ -185,7 +185,7 @@ class FavoriteListActivity : AppCompatActivity(), BasicsViewInterface {
         setContentView(R.layout.favorite_list_activity_en)
 
 
-        findViewById<ImageView>(R.id.iv_home).setOnClickListener {
+        findViewById<ImageView>(R.id.search_icon).setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = 0
             startActivity(intent)
@@ -347,7 +347,7 @@ class FavoriteListActivity : AppCompatActivity(), BasicsViewInterface {
                 // Tapping a different make filters to it; tapping the selected make again clears
                 // the filter.
                 if (position != positionMake) {
-                    view.findViewById<ConstraintLayout>(R.id.par_details_result).isSelected = true
+                    view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
 
                     positionMake = position
 
@@ -358,7 +358,7 @@ class FavoriteListActivity : AppCompatActivity(), BasicsViewInterface {
                     }.collect(Collectors.toList())
                 } else {
                     positionMake = -1
-                    view.findViewById<ConstraintLayout>(R.id.par_details_result).isSelected = true
+                    view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
                     // Restores the full list in ascending price order, so any earlier name or
                     // price sort is lost.
                     newCarFavoriteList = newCarFavoriteListAll

@@ -314,7 +314,7 @@ class NewCarsListActivity : AppCompatActivity(), BasicsViewInterface {
                     // Tapping the selected make again clears the filter, and positionMake = -1
                     // means no make is selected.
                     if (position != positionMake) {
-                        view.findViewById<ConstraintLayout>(R.id.item_root_2).isSelected = true
+                        view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
                         positionMake = position
 
                         // The filter starts from newCarListFilterAll, not the current list. Any
@@ -325,7 +325,7 @@ class NewCarsListActivity : AppCompatActivity(), BasicsViewInterface {
                     } else {
                         positionMake = -1
 
-                        view.findViewById<ConstraintLayout>(R.id.item_root_2).isSelected = true
+                        view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
                         newCarListFilter = newCarListFilterAll
                     }
 

@@ -165,7 +165,7 @@ class newCarsFragment : Fragment(), BasicsViewInterface, newCarsViewInterface {
 
     override fun showEmptyList() {
         val dialog = Utility.getInstance().showCustomDialog(activity,if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
-        val closeFrontWindow = dialog.findViewById<AppCompatButton>(R.id.ok)
+        val closeFrontWindow = dialog.findViewById<AppCompatButton>(R.id.bt_close)
         closeFrontWindow.setOnClickListener { dialog.dismiss() }
         dialog.show()
         // The window's current attributes are copied and reapplied after show(), sizing the dialog
