@@ -17,7 +17,7 @@ import io.swagger.client.model.CarModelData
 
 /**
  * Shows model names in the compare bottom sheet. The row whose position equals
- * FragmentBottomSheetSelectCars.PosModel is highlighted.
+ * FragmentBottomSheetSelectCars.posModel is highlighted.
  */
 class CarModelFragmentBottomRecycleAdapter(
     val context: Context,
@@ -39,9 +39,9 @@ class CarModelFragmentBottomRecycleAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Both states are assigned because holders are reused. A PosModel outside the list range
+        // Both states are assigned because holders are reused. A posModel outside the list range
         // highlights no row.
-        if (FragmentBottomSheetSelectCars.PosModel == position)
+        if (FragmentBottomSheetSelectCars.posModel == position)
             holder.lyn.isSelected = true
         else
             holder.lyn.isSelected = false

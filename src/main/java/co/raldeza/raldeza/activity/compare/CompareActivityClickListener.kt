@@ -6,7 +6,7 @@ import co.raldeza.raldeza.tools.Utility
 import com.android.volley.Response
 import io.swagger.client.api.MobileApi
 
-internal class CompareActivityClickListener constructor(private val activity: compareActivity): View.OnClickListener {
+internal class CompareActivityClickListener constructor(val activity: compareActivity): View.OnClickListener {
 
     override fun onClick(v: View?) {
         val api = MobileApi()
@@ -15,7 +15,7 @@ internal class CompareActivityClickListener constructor(private val activity: co
         // progress bar is shown.
         api.carGetNewCarDetails(
                 compareActivity.cars2DetailsSelected!!.id,
-                CarDetailsResponseListener(this),
+                SecondCarDetailsResponseListener<Any>(this),
                 Response.ErrorListener {
                     //failure
                     activity.displayError(activity.getString(if (Utility.isAr) R.string.wrong_ar else R.string.wrong_en))

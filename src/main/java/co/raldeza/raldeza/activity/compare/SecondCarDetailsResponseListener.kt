@@ -8,7 +8,7 @@ import com.android.volley.Response
 import com.google.gson.Gson
 import io.swagger.client.model.CustomNewCarData
 
-internal class SecondCarDetailsResponseListener<T>(private val listener:SecondCarDetailsClickListener):Response.Listener<CustomNewCarData>{
+internal class SecondCarDetailsResponseListener<T>(private val listener:CompareActivityClickListener):Response.Listener<CustomNewCarData>{
     override fun onResponse(response: CustomNewCarData?) {
         // Hidden first, because every branch below ends the request.
         listener.activity.hideProgressBar()

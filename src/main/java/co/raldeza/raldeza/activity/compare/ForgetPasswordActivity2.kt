@@ -1,0 +1,10 @@
+package co.raldeza.raldeza.activity.compare
+
+/**
+ * Holds whether the last answer of the backend to an "interested" tap was an error.
+ */
+class ForgetPasswordActivity2 {
+    companion object {
+        var isError = false
+    }
+}
