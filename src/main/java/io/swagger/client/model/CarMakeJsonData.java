@@ -34,6 +34,18 @@ public class CarMakeJsonData {
   @SerializedName("hasoffer")
   private Boolean hasoffer = null;
 
+  @SerializedName("isEnabled")
+  private Boolean isEnabled = null;
+
+  @SerializedName("modelCount")
+  private String modelCount = null;
+
+  @SerializedName("locale")
+  private String locale = null;
+
+  @SerializedName("enLocale")
+  private String enLocale = null;
+
 
   @ApiModelProperty(value = "")
   public String getId() {
@@ -107,6 +119,42 @@ public class CarMakeJsonData {
     this.hasoffer = hasoffer;
   }
 
+  @ApiModelProperty(value = "")
+  public Boolean getIsEnabled() {
+    return isEnabled;
+  }
+
+  public void setIsEnabled(Boolean isEnabled) {
+    this.isEnabled = isEnabled;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getModelCount() {
+    return modelCount;
+  }
+
+  public void setModelCount(String modelCount) {
+    this.modelCount = modelCount;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getLocale() {
+    return locale;
+  }
+
+  public void setLocale(String locale) {
+    this.locale = locale;
+  }
+
+  @ApiModelProperty(value = "")
+  public String getEnLocale() {
+    return enLocale;
+  }
+
+  public void setEnLocale(String enLocale) {
+    this.enLocale = enLocale;
+  }
+
 
   @Override
   public boolean equals(Object o) {
@@ -124,7 +172,11 @@ public class CarMakeJsonData {
         (this.ribbonImage == null ? carMakeJsonData.ribbonImage == null : this.ribbonImage.equals(carMakeJsonData.ribbonImage)) &&
         (this.order == null ? carMakeJsonData.order == null : this.order.equals(carMakeJsonData.order)) &&
         (this.isfeatured == null ? carMakeJsonData.isfeatured == null : this.isfeatured.equals(carMakeJsonData.isfeatured)) &&
-        (this.hasoffer == null ? carMakeJsonData.hasoffer == null : this.hasoffer.equals(carMakeJsonData.hasoffer));
+        (this.hasoffer == null ? carMakeJsonData.hasoffer == null : this.hasoffer.equals(carMakeJsonData.hasoffer)) &&
+        (this.isEnabled == null ? carMakeJsonData.isEnabled == null : this.isEnabled.equals(carMakeJsonData.isEnabled)) &&
+        (this.modelCount == null ? carMakeJsonData.modelCount == null : this.modelCount.equals(carMakeJsonData.modelCount)) &&
+        (this.locale == null ? carMakeJsonData.locale == null : this.locale.equals(carMakeJsonData.locale)) &&
+        (this.enLocale == null ? carMakeJsonData.enLocale == null : this.enLocale.equals(carMakeJsonData.enLocale));
   }
 
   @Override
@@ -138,6 +190,10 @@ public class CarMakeJsonData {
     result = 31 * result + (this.order == null ? 0 : this.order.hashCode());
     result = 31 * result + (this.isfeatured == null ? 0 : this.isfeatured.hashCode());
     result = 31 * result + (this.hasoffer == null ? 0 : this.hasoffer.hashCode());
+    result = 31 * result + (this.isEnabled == null ? 0 : this.isEnabled.hashCode());
+    result = 31 * result + (this.modelCount == null ? 0 : this.modelCount.hashCode());
+    result = 31 * result + (this.locale == null ? 0 : this.locale.hashCode());
+    result = 31 * result + (this.enLocale == null ? 0 : this.enLocale.hashCode());
     return result;
   }
 
@@ -153,6 +209,10 @@ public class CarMakeJsonData {
     sb.append("  order: ").append(order).append("\n");
     sb.append("  isfeatured: ").append(isfeatured).append("\n");
     sb.append("  hasoffer: ").append(hasoffer).append("\n");
+    sb.append("  isEnabled: ").append(isEnabled).append("\n");
+    sb.append("  modelCount: ").append(modelCount).append("\n");
+    sb.append("  locale: ").append(locale).append("\n");
+    sb.append("  enLocale: ").append(enLocale).append("\n");
     sb.append("}\n");
     return sb.toString();
   }
