@@ -61,6 +61,14 @@ public class Utility {
     private static Utility ourInstance = new Utility();
     private static Boolean IS_AR;
     private static String APP_LANG;
+    /**
+     * The language as setIsAr last set it; null until then.
+     */
+    public static Boolean isAr;
+    /**
+     * The user that getSavedUser last read, for the screens that have no context at hand.
+     */
+    private static UsersData user;
     public static List<CustomUserPreferencesItemsData> setUserPreferencesItemsDataListLevel;
     public static List<CustomUserPreferencesItemsData> setUserPreferencesItemsDataListLeve11;
     public static List<CustomUserPreferencesItemsData> setUserPreferencesItemsDataListLevel2;
@@ -290,10 +298,11 @@ public class Utility {
         // The literal "null" is the absence marker, so a stored string "null" also returns null.
         // Malformed JSON makes Gson throw.
         String data = getDataByKey(ctx, "save_user", "null");
+        user = null;
         if (!data.equals("null")) {
-            return new Gson().fromJson(data, UsersData.class);
+            user = new Gson().fromJson(data, UsersData.class);
         }
-        return null;
+        return user;
     }
 
     /**
@@ -391,6 +400,26 @@ public class Utility {
 
     public static void setIsAr(Boolean isAr) {
         IS_AR = isAr;
+        Utility.isAr = isAr;
+    }
+
+    /**
+     * The saved language, "Ar" or "En"; Arabic until one is saved.
+     */
+    public static String getLanguage(Context ctx) {
+        return getInstance().getDataByKey(ctx, "AppLang", "Ar");
+    }
+
+    /**
+     * The signed-in user; a user with an empty id when nobody is signed in.
+     */
+    public static UsersData getUser() {
+        if (user != null) {
+            return user;
+        }
+        UsersData nobody = new UsersData();
+        nobody.setId("");
+        return nobody;
     }
 
     /**
