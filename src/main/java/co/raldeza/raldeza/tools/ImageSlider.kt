@@ -1,8 +1,12 @@
 package co.raldeza.raldeza.tools
 
 class ImageSlider {
-    private var position: Int = 0
-    private var image: String = ""
+    // Public for the callers that set and read these as properties; the JVM names keep them
+    // apart from the setter and getter functions below, which other callers use.
+    @set:JvmName("assignPosition")
+    var position: Int = 0
+    @get:JvmName("imageValue") @set:JvmName("assignImage")
+    var image: String = ""
     fun getImage(): String {
         return image
     }
@@ -30,6 +34,8 @@ class ImageSlider {
         this.name = name
     }
 
-    private var isImage: Boolean? = null
-    private var name: String? = null
+    @get:JvmName("isImageValue") @set:JvmName("assignIsImage")
+    var isImage: Boolean? = null
+    @set:JvmName("assignName")
+    var name: String? = null
 }
