@@ -1,0 +1,151 @@
+package co.raldeza.raldeza.activity.main
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+
+import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.login.LoginActivity
+import co.raldeza.raldeza.tools.Utility
+
+import com.google.android.material.tabs.TabLayout
+import com.valdesekamdem.library.mdtoast.MDToast
+
+import io.swagger.client.model.UsersData
+
+/**
+ * The app's home: the main tabs, hosted one at a time in the container, and the "more" menu that
+ * opens the other screens. It takes the ids that the splash forwards (id, cidPush with isNew,
+ * mIDPush, bIDPush).
+ */
+class MainActivity : AppCompatActivity(), MainViewInterface {
+
+    lateinit var menuMore: View
+    lateinit var mainSlideMenu: View
+    lateinit var progressBar: ProgressBar
+    lateinit var bottomTabs: TabLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        window.decorView.layoutDirection = if (Utility.getIsAr()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        activity = this
+
+        menuMore = findViewById(R.id.menuMore)
+        mainSlideMenu = findViewById(R.id.mainSlideMenu)
+        progressBar = findViewById(R.id.progressBar)
+        userName = findViewById(R.id.userName)
+        relativeUserInfo = findViewById(R.id.relativeUserInfo)
+        bottomTabs = findViewById(R.id.bottomTabs)
+
+        findViewById<View>(R.id.more).setOnClickListener {
+            val open = mainSlideMenu.visibility != View.VISIBLE
+            mainSlideMenu.visibility = if (open) View.VISIBLE else View.GONE
+            menuMore.visibility = if (open) View.VISIBLE else View.GONE
+        }
+        findViewById<View>(R.id.ChangeLangLyt).setOnClickListener(ChangeLanguageClickListener(this))
+        findViewById<View>(R.id.accountLyt).setOnClickListener {
+            closeSlide()
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+
+        for ((id, labels) in MENU) findViewById<TextView>(id).text = labels[if (Utility.getIsAr()) 0 else 1]
+        for (title in if (Utility.getIsAr()) TABS_AR else TABS_EN) bottomTabs.addTab(bottomTabs.newTab().setText(title))
+        bottomTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        if (savedInstanceState == null) showTab(0)
+
+        checkVersion()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val user = Utility.getInstance().getSavedUser(this)
+        if (user != null) updateUser(user) else hideUserInfo()
+    }
+
+    /**
+     * The fragment of each main tab, in the order of TABS_EN.
+     */
+    private fun tabFragment(position: Int): Fragment? = when (position) {
+        else -> null
+    }
+
+    fun showTab(position: Int) {
+        val fragment = tabFragment(position) ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    fun closeSlide() {
+        mainSlideMenu.visibility = View.GONE
+        menuMore.visibility = View.GONE
+    }
+
+    /**
+     * Offers the update when the remote config names a newer version than this one; a forced
+     * update has no cancel button.
+     */
+    private fun checkVersion() {
+        val latest = Utility.getAndroidVersion() ?: return
+        if (latest <= Utility.VERSION_NUMBER.toDouble()) return
+        val dialog = Utility.getInstance().alert(this, getString(R.string.app_name),
+            getString(if (Utility.getIsAr()) R.string.new_version_ar else R.string.new_version_en))
+        if (Utility.getAndroidForceUpdate() != true)
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
+                getString(if (Utility.getIsAr()) R.string.cancel_ar else R.string.cancel_en), CheckVersionCancelListener)
+        dialog.show()
+    }
+
+    override fun showProgressBar() {
+        progressBar.visibility = View.VISIBLE
+    }
+
+    override fun hideProgressBar() {
+        progressBar.visibility = View.GONE
+    }
+
+    override fun showEmptyList() {
+        val dialog = Utility.getInstance().showCustomDialog(this,
+            if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(EmptyListDismissListener(dialog))
+        dialog.show()
+    }
+
+    override fun displayError(error: String) {
+        MDToast.makeText(this, error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show()
+    }
+
+    companion object {
+        lateinit var activity: MainActivity
+        var isSearchNewClicked: Boolean? = false
+        var isSearchCertifiedClicked: Boolean? = false
+        private var userName: TextView? = null
+        private var relativeUserInfo: View? = null
+
+        val TABS_EN = arrayOf("New cars", "Certified", "Compare", "Offers", "Deals", "Reviews", "Finance")
+        val TABS_AR = arrayOf("سيارات جديدة", "مستعملة معتمدة", "مقارنة", "العروض", "الصفقات", "المراجعات", "التمويل")
+
+        /** The label of each item of the "more" menu, in Arabic and in English. */
+        val MENU = mapOf(
+            R.id.accountLyt to arrayOf("حسابي", "My account"),
+            R.id.ChangeLangLyt to arrayOf("English", "عربي"))
+
+        fun updateUser(user: UsersData) {
+            userName?.text = listOfNotNull(user.firstName, user.lastName).joinToString(" ")
+            relativeUserInfo?.visibility = View.VISIBLE
+        }
+
+        fun hideUserInfo() {
+            relativeUserInfo?.visibility = View.GONE
+        }
+    }
+}
