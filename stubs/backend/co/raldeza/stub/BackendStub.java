@@ -180,6 +180,16 @@ public class BackendStub {
                         && matchesOrEmpty(q.get("modelID"), text(d, "car.modelID")) && matchesOrEmpty(q.get("carID"), text(d, "car.id"))), q);
             case "carReviewsGetAllCarReviews":
                 return page(filter(list("reviews"), r -> within(q.get("Make"), text(r, "brand.id"))), q);
+            case "dealerGetAllDealers":
+                return array(list("dealers"));
+            case "carGetAllDistBrands":
+                return distBrands();
+            case "financeProviderGetAll":
+                return array(list("financeProviders"));
+            case "addressGetAllGovernorates":
+                return array(list("governorates"));
+            case "offersTypeGetAll":
+                return array(list("offersTypes"));
             case "advertismentGetAllAdvertisment":
                 return adverts(q);
             case "apiMobileAPIGetNeighborhoodByGovernorateGet": {
@@ -313,6 +323,23 @@ public class BackendStub {
         answer.add("specificDetails", specificDetails);
         answer.add("offers", offers);
         return answer;
+    }
+
+    /** Each make with what the brand lists show: its models' count, whether it has cars and offers. */
+    private JsonArray distBrands() {
+        JsonArray brands = new JsonArray();
+        for (JsonObject make : list("makes")) {
+            String id = text(make, "id");
+            List<JsonObject> cars = filter(list("newCars"), c -> text(c, "make").equals(id));
+            JsonObject brand = make.deepCopy();
+            brand.addProperty("key", id);
+            brand.addProperty("isfeatured", make.has("isfeatured") && make.get("isfeatured").getAsBoolean());
+            brand.addProperty("hasoffer", !filter(cars, c -> c.has("isInOffer") && c.get("isInOffer").getAsBoolean()).isEmpty());
+            brand.addProperty("isEnabled", !cars.isEmpty());
+            brand.addProperty("modelCount", String.valueOf(filter(list("models"), m -> text(m, "makeID").equals(id)).size()));
+            brands.add(brand);
+        }
+        return brands;
     }
 
     private JsonObject adverts(Map<String, String> q) {

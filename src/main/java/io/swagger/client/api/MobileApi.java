@@ -12,6 +12,10 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
 import io.swagger.client.JsonUtil;
+import io.swagger.client.model.OffersType;
+import io.swagger.client.model.FinanceProviderData;
+import io.swagger.client.model.CarMakeJsonData;
+import io.swagger.client.model.CusttomDealerData;
 import io.swagger.client.model.ALLCarMakeData;
 import io.swagger.client.model.ALLCarModelData;
 import io.swagger.client.model.AddressesData;
@@ -202,6 +206,26 @@ public class MobileApi {
 
   public void logLogStat(List<LogStatData> logStatData, Response.Listener<String> listener, Response.ErrorListener errorListener) {
     post("logLogStat", query(), logStatData, String.class, false, listener, errorListener);
+  }
+
+  public void dealerGetAllDealers(Response.Listener<List<CusttomDealerData>> listener, Response.ErrorListener errorListener) {
+    get("dealerGetAllDealers", query(), CusttomDealerData.class, true, listener, errorListener);
+  }
+
+  public void carGetAllDistBrands(Response.Listener<List<CarMakeJsonData>> listener, Response.ErrorListener errorListener) {
+    get("carGetAllDistBrands", query(), CarMakeJsonData.class, true, listener, errorListener);
+  }
+
+  public void financeProviderGetAll(Response.Listener<List<FinanceProviderData>> listener, Response.ErrorListener errorListener) {
+    get("financeProviderGetAll", query(), FinanceProviderData.class, true, listener, errorListener);
+  }
+
+  public void addressGetAllGovernorates(Response.Listener<List<AddressesData>> listener, Response.ErrorListener errorListener) {
+    get("addressGetAllGovernorates", query(), AddressesData.class, true, listener, errorListener);
+  }
+
+  public void offersTypeGetAll(Response.Listener<List<OffersType>> listener, Response.ErrorListener errorListener) {
+    get("offersTypeGetAll", query(), OffersType.class, true, listener, errorListener);
   }
 
   /** Name-value pairs in order; a null value is left out of the query. */
