@@ -213,7 +213,7 @@ class GalleryActivity : AppCompatActivity() {
 
     /**
      * Reads one frame of the editorial video on a background thread and shows it in the given
-     * image view on the main thread.
+     * image view on the main thread. Used by this screen and by NewCarsDetails.
      */
     class someTask(imageView: ImageView, editorialPath: String) : AsyncTask<Void, Void, Bitmap>() {
 
@@ -224,16 +224,17 @@ class GalleryActivity : AppCompatActivity() {
             super.onPreExecute()
         }
 
-        override fun doInBackground(vararg params: Void): Bitmap? {
+        override fun doInBackground(vararg params: Void?): Bitmap? {
+            // Runs off the main thread. The result is handed to onPostExecute on the main thread.
             return retriveVideoFrameFromVideo(editorialPath)
         }
 
         override fun onPostExecute(result: Bitmap?) {
             super.onPostExecute(result)
-            innerImageView!!.setImageBitmap(result)
+            if (result != null) innerImageView!!.setImageBitmap(result)
         }
 
-        fun retriveVideoFrameFromVideo(videoPath: String): Bitmap {
+        fun retriveVideoFrameFromVideo(videoPath: String): Bitmap? {
             var bitmap: Bitmap? = null
             var mediaMetadataRetriever: MediaMetadataRetriever? = null
             try {
@@ -249,13 +250,14 @@ class GalleryActivity : AppCompatActivity() {
                 bitmap = mediaMetadataRetriever.getFrameAtTime(3000, MediaMetadataRetriever.OPTION_CLOSEST)
 
             } catch (e: Exception) {
+                // On any failure the bitmap stays null, so the ImageView keeps its current image.
                 e.printStackTrace()
             } finally {
                 // Runs in finally so the native retriever is freed on failure as well as on
                 // success.
                 mediaMetadataRetriever?.release()
             }
-            return bitmap!!
+            return bitmap
 
         }
     }

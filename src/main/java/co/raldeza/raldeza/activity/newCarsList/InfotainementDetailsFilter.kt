@@ -3,7 +3,7 @@ package co.raldeza.raldeza.activity.newCarsList
 import io.swagger.client.model.NewCarsDetailsCustomModel
 
 @Suppress("PrivatePropertyName")
-private
+internal
 /**
  * True when valueCar1 is "false", "-" or "Not Available"; only "Not Available" ignores surrounding
  * whitespace.

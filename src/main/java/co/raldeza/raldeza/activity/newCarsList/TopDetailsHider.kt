@@ -2,8 +2,8 @@ package co.raldeza.raldeza.activity.newCarsList
 
 import android.view.View
 
-private
-class TopDetailsHider (val outer: InitView7):Runnable {
+internal
+class TopDetailsHider (val outer: NewCarsDetailsOfferItemClickListener):Runnable {
     override fun run() {
         // GONE, unlike INVISIBLE, also frees topDetails' layout space so neighbouring views
         // reflow.
