@@ -1558,7 +1558,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
         }
 
     }
-}
+    }
 
     // Builds the exterior details list and drops the section title when nothing is left.
     fun UpdateListExteriorDetails() {
