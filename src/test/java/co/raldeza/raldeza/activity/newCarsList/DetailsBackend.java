@@ -1,0 +1,65 @@
+package co.raldeza.raldeza.activity.newCarsList;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import co.raldeza.stub.BackendStub;
+import io.swagger.client.api.MobileApi;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The backend stand-in on a free port for one test. The app's media and image addresses name the
+ * stand-in's usual port (8091); a proxy hands those requests to this test's stand-in instead.
+ */
+final class DetailsBackend {
+    final BackendStub stub = BackendStub.start(0);
+    private final ProxySelector previous = ProxySelector.getDefault();
+    /** The media and image addresses the app asked for. */
+    final List<String> fetched = new CopyOnWriteArrayList<>();
+
+    DetailsBackend() {
+        System.setProperty(MobileApi.BASE_PROPERTY, "http://127.0.0.1:" + stub.port());
+        Proxy toStub = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", stub.port()));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getPort() != 8091) return Collections.singletonList(Proxy.NO_PROXY);
+                fetched.add(uri.toString());
+                return Collections.singletonList(toStub);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    void stop() {
+        ProxySelector.setDefault(previous);
+        stub.stop();
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers on the main thread). */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
