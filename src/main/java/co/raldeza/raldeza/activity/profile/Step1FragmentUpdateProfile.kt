@@ -128,7 +128,7 @@ class Step1FragmentUpdateProfile : Fragment() {
 
         // The range is the current year plus or minus 100 and starts on the current year. For
         // example, in year Y the picker runs from Y-100 to Y+100.
-        val npYear = dialogView.findViewById<NumberPicker>(R.id.dialogNumberPicker)
+        val npYear = dialogView.findViewById<NumberPicker>(R.id.dialog_number_picker)
             npYear.setMaxValue(cal.get(Calendar.YEAR) + 100)
             npYear.setMinValue(cal.get(Calendar.YEAR) - 100)
             npYear.setValue(cal.get(Calendar.YEAR))

@@ -40,7 +40,7 @@ Utility.getIsAr().let {
                 R.layout.sign_up_activity
 
             })
-        findViewById<ImageView>(R.id.img_user).setOnClickListener {
+        findViewById<ImageView>(R.id.back_main).setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = 0
             startActivity(intent)
@@ -99,7 +99,7 @@ activities=this
                 next.isEnabled = true
                 next.text = if (Utility.getIsAr()) "التالي" else "Next"
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.fragment_container, step1Fragment)
+                transaction.replace(R.id.frame_layout, step1Fragment)
                 transaction.commit()
             }
 
@@ -127,7 +127,7 @@ activities=this
             StepPosition += 1
             step_view.go(1, true)
             val transaction = activities.supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.fragment_container, step2Fragment)
+            transaction.replace(R.id.frame_layout, step2Fragment)
             transaction.commit()
         }
         lateinit var activities: AppCompatActivity
@@ -169,7 +169,7 @@ activities=this
 
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_container, step1Fragment)
+        transaction.replace(R.id.frame_layout, step1Fragment)
         transaction.commit()
 
 
@@ -205,7 +205,7 @@ activities=this
         StepPosition = 0
         passwordUser = ""
         Step1FragmentUpdateProfile.gender = ""
-        Step1FragmentUpdateProfile.genderChanged = false
+        Step1FragmentUpdateProfile.isGenderChanged = false
         Step1FragmentUpdateProfile.usersData = UsersData()
         Step2FragmentUpdateProfile.interests = ArrayList()
     }
