@@ -449,7 +449,7 @@ class ProfileDetailsActivity : AppCompatActivity(), UpdateViewInterface{
 
 
 
-    override fun displayAlertDialog(msg: String, isSuccess: Boolean) {
+    fun displayAlertDialog(msg: String, isSuccess: Boolean) {
         Utility.getInstance().alertAndFinish(this,null,msg,if (isSuccess) getString(if (Utility.getIsAr()!!) R.string.ok_ar else R.string.ok_en) else getString(if (Utility.getIsAr()!!) R.string.cancel_ar else R.string.cancel_en))
     }
 }
