@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import co.raldeza.raldeza.activity.Notification.NotificationListActivity;
 import co.raldeza.raldeza.activity.login.LoginActivity;
@@ -35,17 +35,20 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,8 +64,9 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        backend = Screens.backend();
-        app = ApplicationProvider.getApplicationContext();
+        backend = BackendStub.start(0);
+        System.setProperty("raldeza.api.base", "http://127.0.0.1:" + backend.port());
+        app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-test");
         // The step screens keep their step in static state, which a new process starts at 0.
         RegistrationActivityView.Companion.setStepPosition(0);
@@ -105,14 +109,14 @@ public class AccountTest {
         fillStep1(registration, "Ali Hassan", newMail(), "55123456", "abc", "abc");
         registration.findViewById(R.id.checkbox).performClick();
         registration.findViewById(R.id.next).performClick();
-        Screens.waitFor(() -> text("user_registration_failed").equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text("user_registration_failed").equals(ShadowToast.getTextOfLatestToast()));
 
         String used = newMail();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(used, "secret1");
         registration.findViewById(R.id.back).performClick();
         fillStep1(registration, "Ali Hassan", used, "55123456", "secret1", "secret1");
         registration.findViewById(R.id.next).performClick();
-        Screens.waitFor(() -> text("user_registrationother_account_failed").equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text("user_registrationother_account_failed").equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -120,11 +124,11 @@ public class AccountTest {
         String mail = newMail();
         Activity login = register(mail);
         logIn(login, mail, "wrong-password");
-        Screens.waitFor(() -> text("wrong_login_pwd").equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text("wrong_login_pwd").equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Utility.getInstance().getSavedUser(app));
 
         logIn(login, mail, "secret1");
-        Activity main = Screens.follow(login);
+        Activity main = follow(login);
         assertTrue(main instanceof MainActivity);
         String firebaseId = FirebaseAuth.getInstance().getCurrentUser().getUid();
         assertEquals(backendUser(firebaseId).get("id").getAsString(), Utility.getInstance().getSavedUser(app).getId());
@@ -141,17 +145,17 @@ public class AccountTest {
         assertEquals("55123456", ((TextView) profile.findViewById(R.id.phone)).getText().toString());
 
         profile.findViewById(R.id.EditLyt).performClick();
-        Activity update = Screens.follow(profile);
+        Activity update = follow(profile);
         assertTrue(update instanceof UpdateActivityView);
         set(update, R.id.editTextFullName, "Omar Khaled");
         set(update, R.id.editTextPhone, "66112233");
         set(update, R.id.editDateOfBirth, "1990");
         update.findViewById(R.id.femaleLyt).performClick();
         update.findViewById(R.id.next).performClick();
-        Screens.waitFor(() -> update.findViewById(R.id.checkbox) != null);
+        waitFor(() -> update.findViewById(R.id.checkbox) != null);
         update.findViewById(R.id.checkbox).performClick();
         update.findViewById(R.id.next).performClick();
-        Screens.waitFor(() -> "Omar".equals(Utility.getInstance().getSavedUser(app).getFirstName()));
+        waitFor(() -> "Omar".equals(Utility.getInstance().getSavedUser(app).getFirstName()));
 
         JsonObject user = backendUser(Utility.getInstance().getSavedUser(app).getFireBaseID());
         assertEquals("Khaled", user.get("lastName").getAsString());
@@ -166,11 +170,10 @@ public class AccountTest {
     @Test
     public void profilePhotoIsPickedCroppedAndSent() throws Exception {
         Activity profile = openAccount(signIn(newMail()));
-        File file = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri photo = Uri.fromFile(file);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://gallery.example/photos/7");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
 
         profile.findViewById(R.id.image).performClick();
         ShadowActivity shadow = shadowOf(profile);
@@ -183,7 +186,7 @@ public class AccountTest {
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(photo));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Screens.waitFor(() -> Utility.getInstance().getSavedUser(app).getImage() != null);
+        waitFor(() -> Utility.getInstance().getSavedUser(app).getImage() != null);
         String image = Utility.getInstance().getSavedUser(app).getImage();
         assertTrue(image.length() > 0);
         assertEquals(image, backendUser(Utility.getInstance().getSavedUser(app).getFireBaseID()).get("image").getAsString());
@@ -197,19 +200,18 @@ public class AccountTest {
         assertEquals(text("wrong_pwd"), message(ShadowDialog.getLatestDialog()));
 
         changePassword(profile, "secret1", "secret2");
-        Screens.waitFor(() -> text("changepwd_success").equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text("changepwd_success").equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret2").isSuccessful());
         assertTrue(!FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret1").isSuccessful());
     }
 
     @Test
     public void notificationsListTheUsersMessagesOrTheEmptyState() {
-        Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
         Utility.getInstance().setDataBykeyValue(app, "save_user", "{\"id\":\"user-1\",\"firstName\":\"Sara\",\"lastName\":\"Ahmad\"}");
-        Activity main = Screens.startApp(null);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity list = openNotifications(main);
         RecyclerView recycle = list.findViewById(R.id.recycle);
-        Screens.waitFor(() -> recycle.getAdapter() != null);
+        waitFor(() -> recycle.getAdapter() != null);
         assertEquals(1, recycle.getAdapter().getItemCount());
         recycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycle.layout(0, 0, 1080, 1920);
@@ -218,7 +220,7 @@ public class AccountTest {
 
         Utility.getInstance().setDataBykeyValue(app, "save_user", "{\"id\":\"user-without-news\"}");
         Activity empty = openNotifications(main);
-        Screens.waitFor(() -> empty.findViewById(R.id.NoCarLyt).getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.findViewById(R.id.NoCarLyt).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.recycle).getVisibility());
     }
 
@@ -228,14 +230,14 @@ public class AccountTest {
         Activity profile = openAccount(main);
         profile.findViewById(R.id.LogoutLyt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> profile.isFinishing());
 
-        assertTrue(profile.isFinishing());
         assertNull(Utility.getInstance().getSavedUser(app));
         assertEquals(View.GONE, main.findViewById(R.id.relativeUserInfo).getVisibility());
         main.findViewById(R.id.notify).performClick();
         assertEquals(text("log_in_plz_contact_dealer"), message(ShadowDialog.getLatestDialog()));
         main.findViewById(R.id.accountLyt).performClick();
-        assertTrue(Screens.follow(main) instanceof LoginActivity);
+        assertTrue(follow(main) instanceof LoginActivity);
     }
 
     private static String newMail() {
@@ -247,31 +249,29 @@ public class AccountTest {
         return app.getString(app.getResources().getIdentifier(name + (Utility.getIsAr() ? "_ar" : "_en"), "string", app.getPackageName()));
     }
 
-    /** The first run, from the launcher to the sign-up button of the showcases. */
+    /** Registration as the showcases' sign-up button opens it. */
     private Activity startRegistration() {
-        Activity showCases = Screens.startApp(null);
-        showCases.findViewById(R.id.sign_up_btn).performClick();
-        Activity registration = Screens.follow(showCases);
-        Screens.waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
+        Activity registration = Robolectric.buildActivity(RegistrationActivityView.class).setup().get();
+        waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
         return registration;
     }
 
     private void fillStep1(Activity registration, String name, String mail, String phone, String password, String retype) {
-        Screens.waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
+        waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
         set(registration, R.id.editTextFullName, name);
         set(registration, R.id.editTextUser, mail);
         set(registration, R.id.editTextPhone, phone);
         set(registration, R.id.editTextPassword, password);
         set(registration, R.id.editTextRePassword, retype);
         registration.findViewById(R.id.next).performClick();
-        Screens.waitFor(() -> true);
+        waitFor(() -> true);
     }
 
     private Activity acceptAndRegister(Activity registration) {
-        Screens.waitFor(() -> registration.findViewById(R.id.checkbox) != null);
+        waitFor(() -> registration.findViewById(R.id.checkbox) != null);
         registration.findViewById(R.id.checkbox).performClick();
         registration.findViewById(R.id.next).performClick();
-        return Screens.follow(registration);
+        return follow(registration);
     }
 
     /** Registers through the app, which then opens its login screen. */
@@ -291,19 +291,19 @@ public class AccountTest {
     private Activity signIn(String mail) {
         Activity login = register(mail);
         logIn(login, mail, "secret1");
-        return Screens.follow(login);
+        return follow(login);
     }
 
     private Activity openAccount(Activity main) {
         main.findViewById(R.id.more).performClick();
         main.findViewById(R.id.accountLyt).performClick();
-        return Screens.follow(main);
+        return follow(main);
     }
 
     private Activity openNotifications(Activity main) {
         main.findViewById(R.id.more).performClick();
         main.findViewById(R.id.notify).performClick();
-        Activity list = Screens.follow(main);
+        Activity list = follow(main);
         assertTrue(list instanceof NotificationListActivity);
         return list;
     }
@@ -315,7 +315,7 @@ public class AccountTest {
         ((EditText) dialog.findViewById(R.id.PasswordNew)).setText(password);
         ((EditText) dialog.findViewById(R.id.ConfirmNewPassword)).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> true);
+        waitFor(() -> true);
     }
 
     private static void set(Activity activity, int id, String value) {
@@ -337,5 +337,31 @@ public class AccountTest {
         try (InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8")) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
+    }
+
+    /** Waits for the next activity that the app starts and creates it from its intent. */
+    private Activity follow(Activity from) {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, where Volley and the sign-in tasks answer, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

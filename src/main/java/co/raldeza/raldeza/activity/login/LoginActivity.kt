@@ -1,5 +1,6 @@
 package co.raldeza.raldeza.activity.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.main.MainActivity
+import co.raldeza.raldeza.activity.register.RegistrationActivityView
 import co.raldeza.raldeza.tools.Utility
 
 import com.valdesekamdem.library.mdtoast.MDToast
@@ -51,6 +54,21 @@ class LoginActivity : AppCompatActivity(), LoginViewInterface {
             else
                 loginPresenter.forgotPassword(mail)
         }
+
+        findViewById<View>(R.id.buttonRegistration).setOnClickListener {
+            startActivity(Intent(this, RegistrationActivityView::class.java))
+            finish()
+        }
+    }
+
+    /**
+     * Opened first (from the showcases or after registering), this screen has nothing under it:
+     * once the user is signed in, the app goes on to MainActivity.
+     */
+    override fun finish() {
+        if (isTaskRoot && Utility.getInstance().getSavedUser(this) != null)
+            startActivity(Intent(this, MainActivity::class.java))
+        super.finish()
     }
 
     override fun showToast(message: String) {

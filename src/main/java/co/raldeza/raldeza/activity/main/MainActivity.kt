@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.activity.login.LoginActivity
+import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
 import co.raldeza.raldeza.tools.Utility
 
 import com.google.android.material.tabs.TabLayout
@@ -52,8 +53,9 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         findViewById<View>(R.id.ChangeLangLyt).setOnClickListener(ChangeLanguageClickListener(this))
         findViewById<View>(R.id.accountLyt).setOnClickListener {
             closeSlide()
-            startActivity(Intent(this, LoginActivity::class.java))
+            startActivity(Intent(this, if (Utility.getInstance().getSavedUser(this) != null) ProfileDetailsActivity::class.java else LoginActivity::class.java))
         }
+        findViewById<View>(R.id.notify).setOnClickListener(OnCreate21ClickListener(this))
 
         for ((id, labels) in MENU) findViewById<TextView>(id).text = labels[if (Utility.getIsAr()) 0 else 1]
         for (title in if (Utility.getIsAr()) TABS_AR else TABS_EN) bottomTabs.addTab(bottomTabs.newTab().setText(title))
@@ -137,6 +139,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         /** The label of each item of the "more" menu, in Arabic and in English. */
         val MENU = mapOf(
             R.id.accountLyt to arrayOf("حسابي", "My account"),
+            R.id.notify to arrayOf("الإشعارات", "Notifications"),
             R.id.ChangeLangLyt to arrayOf("English", "عربي"))
 
         fun updateUser(user: UsersData) {
