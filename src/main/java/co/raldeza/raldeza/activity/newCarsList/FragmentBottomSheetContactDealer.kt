@@ -355,7 +355,7 @@ class FragmentBottomSheetContactDealer : BottomSheetDialogFragment(),
      */
     private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheet: FrameLayout =
-            bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+            bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
         var layoutParams = bottomSheet.getLayoutParams()
         val windowHeight: Int = getWindowHeight()
