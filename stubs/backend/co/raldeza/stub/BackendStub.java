@@ -6,7 +6,7 @@
  * providers, deals, insurance companies, governorates, reviews and news, adverts) and what the app
  * created before (users, requests, reviews, search history, notifications, log stats), which it
  * keeps in memory. Every other path answers one tiny PNG, so the images it names show. The
- * purchase operation never takes a payment: it answers unpaid.
+ * purchase operation never takes a payment: its payment link opens the gateway's error result, unpaid.
  * Run: BackendStub [port] (default 8091); the app reads its address from -Draldeza.api.base.
  */
 package co.raldeza.stub;
@@ -51,6 +51,10 @@ public class BackendStub {
     /** A 1x1 grey PNG, answered for every image path. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IAAAAASUVORK5CYII=");
+    /** The page a payment link opens: nothing can be paid here, so it is the gateway's error result. */
+    private static final String ERROR_RESULT = "/api/Mobile/ErrorResult";
+    private static final byte[] UNPAID_PAGE = ("<html><body><h3>Payment not completed</h3>"
+            + "<p>Nothing was charged: no payment can be made here.</p></body></html>").getBytes(StandardCharsets.UTF_8);
     /** Keys that name another seed entry by id; a string under one of them becomes that entry. */
     private static final Map<String, String> REFERENCES = new HashMap<>();
     /** Query keys that page, order or identify rather than filter; a search keeps the rest. */
@@ -115,6 +119,10 @@ public class BackendStub {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(ERROR_RESULT)) {
+            send(exchange, 200, "text/html; charset=utf-8", UNPAID_PAGE);
+            return;
+        }
         if (!path.startsWith("/api/")) {
             send(exchange, 200, "image/png", PNG);
             return;
@@ -458,16 +466,27 @@ public class BackendStub {
             quotation.add("paidItems", company.get("paidItems"));
             quotations.add(quotation);
         }
+        JsonElement requester = request.get("requesterDetails");
+        if (requester != null && requester.getAsJsonObject().has("adresse")) {
+            // The address numbers are whole numbers: 0 where the app gave none
+            JsonObject address = requester.getAsJsonObject().getAsJsonObject("adresse");
+            for (String number : Arrays.asList("builingNumber", "floorNumber", "houseNumber")) {
+                if (!address.has(number)) {
+                    address.addProperty(number, 0);
+                }
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.add("carDetails", carDetails);
-        answer.add("requesterDetails", request.get("requesterDetails"));
+        answer.add("requesterDetails", requester);
         answer.add("insuranceResponseData", quotations);
         return answer;
     }
 
     /**
-     * No payment can be made here: the answer never holds a payment link. A deal item asking for
-     * more cars of a colour than the deal has is answered as out of stock.
+     * No payment can be made here: the payment link opens the gateway's error result for the
+     * purchase's transaction. A deal item asking for more cars of a colour than the deal has is
+     * answered as out of stock, with no link.
      */
     private JsonObject purchase(JsonObject purchase) {
         kind("purchases").add(purchase);
@@ -484,7 +503,8 @@ public class BackendStub {
             }
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("paymenturl", "");
+        answer.addProperty("paymenturl", message.equals("STK_NOT_AVAILBLE") ? ""
+                : "http://127.0.0.1:" + port() + ERROR_RESULT + "?PaymentId=" + text(purchase, "transId"));
         answer.addProperty("message", message);
         return answer;
     }

@@ -177,7 +177,7 @@ public class MobileApiTest {
         purchase.setUserID("user-1");
         purchase.setPurchaseItems(new ArrayList<>(Collections.singletonList(item)));
         HesabeResponse payment = answer((ok, error) -> api.apiMobileAPIPerformPurchasePost(purchase, ok, error));
-        assertTrue(payment.getPaymenturl().isEmpty());
+        assertTrue(payment.getPaymenturl().contains("/api/Mobile/ErrorResult?PaymentId="));
     }
 
     @Test
