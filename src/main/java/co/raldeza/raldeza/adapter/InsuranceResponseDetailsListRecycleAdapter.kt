@@ -45,7 +45,7 @@ class InsuranceResponseDetailsListRecycleAdapter(val context: AppCompatActivity,
          * Kept in the companion, so it is shared by every instance of this adapter. It is reset to
          * an empty list on each expansion and copied into the selection on proceed.
          */
-        lateinit var paidItemsSelected: List<PolicyItemsCustomData>
+        lateinit var paidItemsSelected: MutableList<PolicyItemsCustomData>
     }
     /**
      * US locale keeps the decimal separator fixed at "." whatever the device locale, so the later

@@ -103,7 +103,7 @@ class CreateInsuranceAcitivity : AppCompatActivity(), BasicsViewInterface {
         }
         fun showEmptyList() {
             val alertDialog = Utility.getInstance().showCustomDialog(activities, if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
-            val btnPositive = alertDialog.findViewById<View>(R.id.dialog_btn) as AppCompatButton
+            val btnPositive = alertDialog.findViewById<View>(R.id.bt_close) as AppCompatButton
             btnPositive.setOnClickListener { alertDialog.dismiss() }
             alertDialog.show()
             val lp = WindowManager.LayoutParams()
@@ -269,7 +269,7 @@ class CreateInsuranceAcitivity : AppCompatActivity(), BasicsViewInterface {
     override fun onDestroy() {
         super.onDestroy()
         StepPosition=0
-        CreateInsuranceStep1.setModelYears(-1)
+        CreateInsuranceStep1.modelYears = -1
     }
 
 

@@ -201,7 +201,7 @@ class CreateInsuranceStep1 : Fragment(), BasicsViewInterface {
         recycleModelYear.addOnItemTouchListener(
             RecyclerItemClickListener(activity,object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(view: View, pos: Int) {
-                    val itemLayout = view.findViewById<View>(R.id.itemlayout) as ConstraintLayout
+                    val itemLayout = view.findViewById<View>(R.id.lyn) as ConstraintLayout
                     // Tapping the year already chosen clears the choice. modelYears lives in the
                     // companion, so it is shared by every instance of this fragment.
                     if (modelYears != pos) {

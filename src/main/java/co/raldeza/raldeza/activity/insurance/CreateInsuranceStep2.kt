@@ -408,7 +408,7 @@ class CreateInsuranceStep2 : Fragment() , BasicsViewInterface {
         )
         datePickerDialog.setThemeDark(false);
         datePickerDialog.setAccentColor(resources.getColor(R.color.colorPrimary));
-        datePickerDialog.show(activity!!.fragmentManager, "Datepickerdialog");
+        datePickerDialog.show(activity!!.supportFragmentManager, "Datepickerdialog");
     }
 
     fun initView(view: View) {

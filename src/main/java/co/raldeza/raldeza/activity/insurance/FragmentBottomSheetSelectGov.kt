@@ -80,7 +80,7 @@ class FragmentBottomSheetSelectGov : BottomSheetDialogFragment() {
                         context,
                         object : RecyclerItemClickListener.OnItemClickListener {
                             override fun onItemClick(view: View, position: Int) {
-                                val lyt_fragmentBottomSheet1 = view.findViewById(R.id.lyt_contact_item) as RelativeLayout
+                                val lyt_fragmentBottomSheet1 = view.findViewById(R.id.lyn) as RelativeLayout
                                 // Tapping the row that is already chosen does nothing and leaves
                                 // the sheet open.
                                 if (posGov != position) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.insurance.CreateInsuranceAcitivity
 import co.raldeza.raldeza.activity.login.LoginActivity
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
 import co.raldeza.raldeza.tools.Utility
@@ -56,6 +57,20 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             startActivity(Intent(this, if (Utility.getInstance().getSavedUser(this) != null) ProfileDetailsActivity::class.java else LoginActivity::class.java))
         }
         findViewById<View>(R.id.notify).setOnClickListener(OnCreate21ClickListener(this))
+        // The insurance request is made for the saved user: anyone else is asked to log in first.
+        findViewById<View>(R.id.insuranceLyt).setOnClickListener {
+            closeSlide()
+            if (Utility.getInstance().getSavedUser(this) != null) startActivity(Intent(this, CreateInsuranceAcitivity::class.java))
+            else with(Utility.getInstance().alert(this, getString(R.string.app_name),
+                getString(if (Utility.getIsAr()) R.string.log_in_plz_contact_dealer_ar else R.string.log_in_plz_contact_dealer_en))) {
+                setButton(AlertDialog.BUTTON_NEGATIVE, getString(if (Utility.getIsAr()) R.string.cancel_ar else R.string.cancel_en), OnCreate33CancelListener)
+                setButton(AlertDialog.BUTTON_POSITIVE, getString(if (Utility.getIsAr()) R.string._login_ar else R.string._login_en)) { dialog, _ ->
+                    startActivity(Intent(this@MainActivity, LoginActivity::class.java))
+                    dialog.cancel()
+                }
+                show()
+            }
+        }
 
         for ((id, labels) in MENU) findViewById<TextView>(id).text = labels[if (Utility.getIsAr()) 0 else 1]
         for (title in if (Utility.getIsAr()) TABS_AR else TABS_EN) bottomTabs.addTab(bottomTabs.newTab().setText(title))
@@ -140,6 +155,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         val MENU = mapOf(
             R.id.accountLyt to arrayOf("حسابي", "My account"),
             R.id.notify to arrayOf("الإشعارات", "Notifications"),
+            R.id.insuranceLyt to arrayOf("تأمين السيارة", "Car insurance"),
             R.id.ChangeLangLyt to arrayOf("English", "عربي"))
 
         fun updateUser(user: UsersData) {

@@ -323,12 +323,12 @@ class RequestListActivity : AppCompatActivity(), BasicsViewInterface, RequestVie
                         // from Alldata for that type only.
                         if (position == posType) {
                             posType = -1
-                            view.findViewById<ConstraintLayout>(R.id.card_item_container).isSelected = true
+                            view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
                             customListObject=customListObjectAll
 
                         } else {
                             posType = position
-                            view.findViewById<ConstraintLayout>(R.id.card_item_container).isSelected = true
+                            view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
                             customListObject= mutableListOf()
                             // The labels compared here always come from typeMapEn, even when the
                             // strip is showing the Arabic map, so these checks must match the
