@@ -1,6 +1,8 @@
 package co.raldeza.raldeza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity;
 import co.raldeza.raldeza.activity.profile.UpdateActivityView;
 import co.raldeza.raldeza.activity.register.RegistrationActivityView;
+import co.raldeza.raldeza.activity.register.Step2Fragment;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
 
@@ -40,6 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -71,6 +76,7 @@ public class AccountTest {
         // The step screens keep their step in static state, which a new process starts at 0.
         RegistrationActivityView.Companion.setStepPosition(0);
         UpdateActivityView.Companion.setStepPosition(0);
+        Step2Fragment.Companion.setInterests(new ArrayList<>());
     }
 
     @After
@@ -85,6 +91,11 @@ public class AccountTest {
         assertTrue(registration instanceof RegistrationActivityView);
         fillStep1(registration, "Ali Hassan", mail, "55123456", "secret1", "secret1");
         registration.findViewById(R.id.CarsLyn).performClick();
+        registration.findViewById(R.id.terms).performClick();
+        Activity terms = follow(registration);
+        String page = "UserAgr_" + (Utility.getIsAr() ? "Ar" : "En") + ".html";
+        assertEquals("file:///android_asset/" + page, shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
+        app.getAssets().open(page).close();
         Activity login = acceptAndRegister(registration);
 
         assertTrue(login instanceof LoginActivity);
@@ -98,13 +109,16 @@ public class AccountTest {
     }
 
     @Test
-    public void registrationRefusesBadEmailEmptyPhoneShortPasswordAndUsedEmail() {
+    public void registrationRefusesBadEmailEmptyPhoneUnconfirmedOrShortPasswordAndUsedEmail() {
         Activity registration = startRegistration();
         fillStep1(registration, "Ali Hassan", "ali@mail", "55123456", "secret1", "secret1");
         assertEquals(text("invalid_email"), error(registration, R.id.editTextUser));
 
         fillStep1(registration, "Ali Hassan", newMail(), "", "secret1", "secret1");
         assertEquals(text("enter_your_phone_number"), error(registration, R.id.editTextPhone));
+
+        fillStep1(registration, "Ali Hassan", newMail(), "55123456", "secret1", "secret2");
+        assertEquals(text("password_confirm_error"), error(registration, R.id.editTextRePassword));
 
         fillStep1(registration, "Ali Hassan", newMail(), "55123456", "abc", "abc");
         registration.findViewById(R.id.checkbox).performClick();
@@ -143,6 +157,8 @@ public class AccountTest {
         assertTrue(profile instanceof ProfileDetailsActivity);
         assertEquals("Ali Hassan", ((TextView) profile.findViewById(R.id.name)).getText().toString().trim());
         assertEquals("55123456", ((TextView) profile.findViewById(R.id.phone)).getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.interestCard).getVisibility());
+        assertNotNull(profile.findViewById(R.id.interst1).getBackground());
 
         profile.findViewById(R.id.EditLyt).performClick();
         Activity update = follow(profile);
@@ -202,7 +218,7 @@ public class AccountTest {
         changePassword(profile, "secret1", "secret2");
         waitFor(() -> text("changepwd_success").equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret2").isSuccessful());
-        assertTrue(!FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret1").isSuccessful());
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret1").isSuccessful());
     }
 
     @Test
@@ -278,6 +294,7 @@ public class AccountTest {
     private Activity register(String mail) {
         Activity registration = startRegistration();
         fillStep1(registration, "Ali Hassan", mail, "55123456", "secret1", "secret1");
+        registration.findViewById(R.id.socialLyn).performClick();
         return acceptAndRegister(registration);
     }
 

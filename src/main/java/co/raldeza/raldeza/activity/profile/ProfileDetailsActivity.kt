@@ -279,7 +279,7 @@ class ProfileDetailsActivity : AppCompatActivity(), UpdateViewInterface{
             }
         }
         when (values.toUpperCase()) {
-            "SOCIAL_MEDIAS" -> {
+            "SOCIAL_MEDIA" -> {
                 view.setBackgroundResource(R.drawable.social_medias)
 
             }

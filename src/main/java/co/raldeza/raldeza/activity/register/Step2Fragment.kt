@@ -71,7 +71,7 @@ class Step2Fragment : Fragment() {
         for (interest in interests) {
             if (interest.toUpperCase() == "FOODIE")
                 foodieLyn.isSelected = true
-            if (interest.toUpperCase() == "SOCIAL_MEDIAS")
+            if (interest.toUpperCase() == "SOCIAL_MEDIA")
                 socialLyn.isSelected = true
             if (interest.toUpperCase() == "TECHNOLOGY")
                 TechLyn.isSelected = true
