@@ -171,7 +171,7 @@ public class MobileApiTest {
 
         PurchaseItemsData item = new PurchaseItemsData();
         item.setDealID("deal-camry");
-        item.setColor("White");
+        item.setColor("#FFFFFF");
         item.setQuantity(1);
         PerformPurshaseData purchase = new PerformPurshaseData();
         purchase.setUserID("user-1");

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.deal.fragment.DealFragment
 import co.raldeza.raldeza.activity.insurance.CreateInsuranceAcitivity
 import co.raldeza.raldeza.activity.login.LoginActivity
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
@@ -94,6 +95,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
      * The fragment of each main tab, in the order of TABS_EN.
      */
     private fun tabFragment(position: Int): Fragment? = when (position) {
+        4 -> DealFragment()
         else -> null
     }
 
