@@ -1,0 +1,89 @@
+package co.raldeza.raldeza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import co.raldeza.raldeza.activity.splash.SplashScreen;
+import co.raldeza.stub.BackendStub;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test support: runs the app as Android would, from the launcher activity on, against the backend
+ * stand-in, and follows it from screen to screen.
+ */
+public final class Screens {
+    private Screens() {}
+
+    /** Starts the backend stand-in on a free port and points the app's client at it. */
+    public static BackendStub backend() {
+        BackendStub stub = BackendStub.start(0);
+        System.setProperty("raldeza.api.base", "http://127.0.0.1:" + stub.port());
+        return stub;
+    }
+
+    /** Launches the splash with the given extras (or none) and returns the screen it then shows. */
+    public static Activity startApp(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class);
+        if (extras != null) intent.putExtras(extras);
+        Activity splash = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();
+        return follow(splash);
+    }
+
+    /** Waits for the next activity that the app starts, creates it from its intent and returns it. */
+    public static Activity follow(Activity from) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (where Volley and timers deliver) until the condition holds, 15 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible text views under view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
