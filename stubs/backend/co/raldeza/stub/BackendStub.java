@@ -4,9 +4,10 @@
  * answers each operation at /api/{operation}, computing the answer from the request, the catalogue
  * in seed.json (makes, models, bodies, trims, dealers, new and certified cars, offers, finance
  * providers, deals, insurance companies, governorates, reviews and news, adverts) and what the app
- * created before (users, requests, reviews, search history, notifications, log stats), which it
- * keeps in memory. Every other path answers one tiny PNG, so the images it names show. The
- * purchase operation never takes a payment: its payment link opens the gateway's error result, unpaid.
+ * created before (users, requests, reviews, search history, notifications, log stats, interests
+ * in cars), which it keeps in memory. Every other path answers one tiny PNG, so the images it
+ * names show. The purchase operation never takes a payment: its payment link opens the gateway's
+ * error result, unpaid.
  * Run: BackendStub [port] (default 8091); the app reads its address from -Draldeza.api.base.
  */
 package co.raldeza.stub;
@@ -234,6 +235,8 @@ public class BackendStub {
                 return array(newestFirst(filter(kind("notifications"), n -> text(n, "userID").equals(q.get("id"))), "creationDate"));
             case "notifcationCreateNotifcation":
                 return alert(body.getAsJsonObject());
+            case "careCounterSetCareCounter":
+                return careCounter(q);
             case "logLogStat":
                 created.computeIfAbsent("logStats", k -> new JsonArray()).addAll(body.getAsJsonArray());
                 return new JsonPrimitive(String.valueOf(kind("logStats").size()));
@@ -524,6 +527,24 @@ public class BackendStub {
         notification.addProperty("creationDate", now());
         kind("notifications").add(notification);
         return alert.get("id");
+    }
+
+    /** Keeps a user's interest in a new car, once a user; answers how many users it interests. */
+    private JsonElement careCounter(Map<String, String> q) {
+        String car = q.get("carID");
+        if (byId(list("newCars"), car) == null) {
+            return null;
+        }
+        List<JsonObject> interests = kind("careCounters");
+        if (filter(interests, i -> text(i, "carID").equals(car) && text(i, "userID").equals(q.get("userID"))).isEmpty()) {
+            JsonObject interest = new JsonObject();
+            interest.addProperty("carID", car);
+            interest.addProperty("userID", q.get("userID"));
+            interest.addProperty("deviceID", q.get("deviceID"));
+            interest.addProperty("creationDate", now());
+            interests.add(interest);
+        }
+        return new JsonPrimitive(String.valueOf(filter(interests, i -> text(i, "carID").equals(car)).size()));
     }
 
     // ---- JSON helpers

@@ -228,6 +228,10 @@ public class MobileApi {
     get("offersTypeGetAll", query(), OffersType.class, true, listener, errorListener);
   }
 
+  public void careCounterSetCareCounter(String deviceID, String userID, String carID, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    post("careCounterSetCareCounter", query("deviceID", deviceID, "userID", userID, "carID", carID), null, String.class, false, listener, errorListener);
+  }
+
   /** Name-value pairs in order; a null value is left out of the query. */
   private static Map<String, String> query(String... namesAndValues) {
     Map<String, String> query = new LinkedHashMap<String, String>();

@@ -533,7 +533,7 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
         // Results open in a new sheet that inherits isFirstCar so the pick goes to the same slot.
         // It uses the activity's fragment manager because this sheet is dismissed right after.
         FragmentBottomSheetSelectCarsSearchByMake().apply {
-            listNewCars = newCarData
+            setListNewCars(newCarData)
             setActivity(this@FragmentBottomSheetSelectCars.activity!!)
             setIsFirstCar(this@FragmentBottomSheetSelectCars.isFirstCar)
             show((this@FragmentBottomSheetSelectCars.activity!!).supportFragmentManager,tag)
