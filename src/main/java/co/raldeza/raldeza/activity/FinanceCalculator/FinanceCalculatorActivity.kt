@@ -554,7 +554,7 @@ class FinanceCalculatorActivity : AppCompatActivity(), FinanceCalculatorViewInte
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager
-        val toolbar = findViewById<Toolbar>(R.id.tollbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         // The toolbar title is cleared because the screen title is set in the name view instead.
         supportActionBar!!.title = null

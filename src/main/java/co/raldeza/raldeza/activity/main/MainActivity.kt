@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.WebViewActivity
 import co.raldeza.raldeza.activity.deal.fragment.DealFragment
 import co.raldeza.raldeza.activity.insurance.CreateInsuranceAcitivity
 import co.raldeza.raldeza.activity.login.LoginActivity
@@ -73,6 +74,11 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             }
         }
 
+        // The about, terms and FAQ pages, in the chosen language
+        for ((id, page) in PAGES) findViewById<View>(id).setOnClickListener {
+            closeSlide()
+            startActivity(Intent(this, WebViewActivity::class.java).putExtra("value", page))
+        }
         for ((id, labels) in MENU) findViewById<TextView>(id).text = labels[if (Utility.getIsAr()) 0 else 1]
         for (title in if (Utility.getIsAr()) TABS_AR else TABS_EN) bottomTabs.addTab(bottomTabs.newTab().setText(title))
         bottomTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -158,7 +164,13 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             R.id.accountLyt to arrayOf("حسابي", "My account"),
             R.id.notify to arrayOf("الإشعارات", "Notifications"),
             R.id.insuranceLyt to arrayOf("تأمين السيارة", "Car insurance"),
+            R.id.AboutLyt to arrayOf("من نحن", "About us"),
+            R.id.TermsLyt to arrayOf("الشروط والأحكام", "Terms and conditions"),
+            R.id.faqLyt to arrayOf("الأسئلة الشائعة", "FAQ"),
             R.id.ChangeLangLyt to arrayOf("English", "عربي"))
+
+        /** The page WebViewActivity shows for each menu item (any other value is the about page). */
+        val PAGES = mapOf(R.id.AboutLyt to "about", R.id.TermsLyt to "Terms", R.id.faqLyt to "faq")
 
         fun updateUser(user: UsersData) {
             userName?.text = listOfNotNull(user.firstName, user.lastName).joinToString(" ")

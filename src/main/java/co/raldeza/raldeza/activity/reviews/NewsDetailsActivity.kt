@@ -141,8 +141,8 @@ class NewsDetailsActivity : AppCompatActivity() {
         layout_dots =findViewById<View>(R.id.layout_dots) as LinearLayout
         viewPager =findViewById<View>(R.id.pager) as ViewPager
         // The adapter starts empty and receives the finished list through setItem.
-        adapterImageSlider = AdapterImageSlider(ArrayList() as MutableList<ImageSlider?>?, this)
-        val cards = ArrayList<ImageSlider?>()
+        adapterImageSlider = AdapterImageSlider(ArrayList(), this)
+        val cards = ArrayList<ImageSlider>()
         var m: ImageSlider = ImageSlider()
 
         // The main image, when present, is always the first slide; image media follow in list

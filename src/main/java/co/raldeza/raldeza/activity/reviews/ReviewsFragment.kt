@@ -72,7 +72,7 @@ class ReviewsFragment : Fragment(), BasicsViewInterface, reviewsViewInterface {
             override fun onItemClick(view: View, position: Int) {
                 // Clicking a new make filters the reviews by it; clicking the selected make again shows all reviews
                 if (position != positionMake) {
-                    view.findViewById<ConstraintLayout>(R.id.ll_bottom).isSelected = true
+                    view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
 
                     positionMake = position
                     // Position also indexes listCarMake, which backs the make strip adapter, so
@@ -83,7 +83,7 @@ class ReviewsFragment : Fragment(), BasicsViewInterface, reviewsViewInterface {
                 } else {
                     // -1 means no make is selected, so the next click on any make filters again.
                     positionMake = -1
-                    view.findViewById<ConstraintLayout>(R.id.ll_bottom).isSelected = true
+                    view.findViewById<ConstraintLayout>(R.id.lyn).isSelected = true
 
                     dataList = dataListAll
                 }
@@ -143,7 +143,7 @@ class ReviewsFragment : Fragment(), BasicsViewInterface, reviewsViewInterface {
 
     override fun showEmptyList() {
         val dialog = Utility.getInstance().showCustomDialog(activity, if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
-        dialog.findViewById<AppCompatButton>(R.id.noBtn).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<AppCompatButton>(R.id.bt_close).setOnClickListener { dialog.dismiss() }
         dialog.show()
         val lp = WindowManager.LayoutParams()
         // The dialog's current window attributes are copied so that only the width and height
