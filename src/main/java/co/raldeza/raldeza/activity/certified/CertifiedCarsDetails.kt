@@ -375,6 +375,8 @@ class CertifiedCarsDetails : AppCompatActivity() {
 
             bottomSheetDialogFragment.show(supportFragmentManager, bottomSheetDialogFragment.getTag())
         }
+        // The dealer row offers the showroom's phone numbers to choose one to call.
+        findViewById<LinearLayout>(R.id.dealer_lyn).setOnClickListener(ContactClickListener(this))
     }
 
 
@@ -768,7 +770,7 @@ class CertifiedCarsDetails : AppCompatActivity() {
             listAr.remove("أهم المواصفات")
         } else {
             // facts without a value are not shown
-            listMainFact.removeAll { it.valueCar1 == "-" }
+            listMainFact.removeAll(MainFactValueFilter)
             if (listMainFact.size == 0) {
                 listEn.remove("Quick Main Facts")
                 listAr.remove("أهم المواصفات")
@@ -779,8 +781,8 @@ class CertifiedCarsDetails : AppCompatActivity() {
 
     /**
      * This follows the same rules as the main facts. Values are converted with toString, "-" marks
-     * a missing feature and is filtered out, and the section title is removed when nothing is
-     * left.
+     * a missing feature; it, "false" and "Not Available" are filtered out, and the section title
+     * is removed when nothing is left.
      */
     fun UpdateListIntertiorDetails() {
         listInterior = ArrayList()
@@ -851,7 +853,7 @@ class CertifiedCarsDetails : AppCompatActivity() {
             listAr.remove("خصائص إضافية")
         } else {
             // features without a value are not shown
-            listInterior.removeAll { it.valueCar1 == "-" }
+            listInterior.removeAll(IntertiorValueFilter)
             if (listInterior.size == 0) {
                 listEn.remove("Additional Features")
                 listAr.remove("خصائص إضافية")

@@ -284,14 +284,14 @@ class CertifiedCarsListActivity : AppCompatActivity() {
                 // clears the selection and restores the full list.
                 if (position != positionMake){
                     
-                    v!!.findViewById<ConstraintLayout>(R.id.text_con_general).isSelected=true
+                    v!!.findViewById<ConstraintLayout>(R.id.lyn).isSelected=true
                     positionMake = position
                     certifiedCarListFilter = StreamSupport.stream(certifiedCarListFilterAll!!)
                             .filter { it.make?.id == listCarMake[position].id }.collect(Collectors.toList())
                     
                 }else {
                     positionMake = -1
-                    v!!.findViewById<ConstraintLayout>(R.id.text_con_general).isSelected=true
+                    v!!.findViewById<ConstraintLayout>(R.id.lyn).isSelected=true
                     certifiedCarListFilter = certifiedCarListFilterAll!!
                 }
 

@@ -38,7 +38,7 @@ class CertifiedPresenter(val mvi: BasicsViewInterface, val mviData: certifiedVie
         mvi.showProgressBar()
         params["Make"] = makeId
         mobileApi.carGetCertifiedModelByBrand(makeId,
-                Response.Listener<java.util.List<CarModelData>> { allModels ->
+                Response.Listener<List<CarModelData>> { allModels ->
                     var allAscModels: List<CarModelData>?=null
                     if (allModels != null) {
 
@@ -133,7 +133,7 @@ class CertifiedPresenter(val mvi: BasicsViewInterface, val mviData: certifiedVie
     fun carGetCertifiedDistinctBrand() {
         mvi.showProgressBar()
 
-        mobileApi.carGetCertifiedDistinctBrand(Response.Listener<java.util.List<CarMakeData>> { carMakers ->
+        mobileApi.carGetCertifiedDistinctBrand(Response.Listener<List<CarMakeData>> { carMakers ->
             if (carMakers != null) {
                 var sortedData = StreamSupport.stream(carMakers).sorted(BrandNameComparator).collect(Collectors.toList())
                 // The sorted brands are cached as JSON under "all_dist_brands_cert" before the

@@ -406,14 +406,14 @@ class certifiedFragment : Fragment(), BasicsViewInterface, certifiedViewInterfac
             }
 
             // Every edit of the make search text clears the selected makes and models. It then
-            // rebuilds the make list from carMakesAll, keeping the names that contain the text,
-            // ignoring case.
+            // rebuilds the make list from carMakesAll, keeping the makes whose Arabic or English
+            // name starts with the text.
             override fun afterTextChanged(p0: Editable) {
                 modelLine.visibility = View.GONE
                 modelTxt.visibility = View.GONE
                 recycleModel.visibility = View.GONE
                 carModelData = ArrayList()
-                carMakes = StreamSupport.stream(carMakesAll).filter { make -> make.name.contains(p0.toString(), true) }.collect(Collectors.toList())
+                carMakes = StreamSupport.stream(carMakesAll).filter(CarMakeSearchPredicate(p0)).collect(Collectors.toList())
                 carMakeData= ArrayList()
                 carMakesRecycleAdapter = CarMakesRecycleAdapter(activity!!, carMakes, null)
                 recycleMake.adapter = carMakesRecycleAdapter
@@ -538,8 +538,8 @@ class certifiedFragment : Fragment(), BasicsViewInterface, certifiedViewInterfac
         val carData = Utility.getInstance().getDataByKey(context, "carMakesCertified", "")
         if (carData.isNotEmpty()) {
             carMakes = Gson().fromJson(carData, Array<CarMakeData>::class.java).toList()
-            // Makes are sorted by name with compareValues, so a null name sorts first.
-            carMakes = StreamSupport.stream(carMakes).sorted { first, second -> compareValues(first.name, second.name) }.collect(Collectors.toList())
+            // Makes are sorted by name.
+            carMakes = StreamSupport.stream(carMakes).sorted(BrandNameComparator).collect(Collectors.toList())
             carMakesAll = carMakes
             carMakesRecycleAdapter = CarMakesRecycleAdapter(activity!!, carMakes, null)
             recycleMake.adapter = carMakesRecycleAdapter

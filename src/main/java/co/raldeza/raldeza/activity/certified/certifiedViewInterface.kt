@@ -8,7 +8,7 @@ import io.swagger.client.model.ModelBodyData
  * The screen receives presenter results through these callbacks.
  */
 interface certifiedViewInterface {
-    fun loadDataDistMake(makes: MutableList<CarMakeData>)
+    fun loadDataDistMake(makes: List<CarMakeData>)
 
     fun loadDataModelBody(models: List<ModelBodyData>)
 
