@@ -265,7 +265,7 @@ public class BackendStub {
     }
 
     private boolean matches(JsonObject car, Map<String, String> q) {
-        String body = text(car, "trim.quickMainFacts.modelBody.id") + text(car, "technicalSpcifications.quickMainFacts.modelBody.id");
+        String body = text(car, "trim.quickMainFacts.modelBody.id") + text(car, "technicalSpécifications.quickMainFacts.modelBody.id");
         double price = number(car, "price");
         double km = number(car, "usedKM");
         String keyWord = q.getOrDefault("KeyWord", "").toLowerCase(Locale.ROOT);
@@ -296,7 +296,7 @@ public class BackendStub {
         List<JsonObject> cars = list("newCars");
         cars.addAll(list("certifiedCars"));
         return filter(cars, c -> within(makes, text(c, "make.id"))).stream()
-                .map(c -> text(c, "trim.quickMainFacts.modelBody.id") + text(c, "technicalSpcifications.quickMainFacts.modelBody.id"))
+                .map(c -> text(c, "trim.quickMainFacts.modelBody.id") + text(c, "technicalSpécifications.quickMainFacts.modelBody.id"))
                 .collect(Collectors.toList());
     }
 
@@ -419,6 +419,9 @@ public class BackendStub {
         request.add("neededAction", custom.get("neededAction"));
         request.add("carID", custom.get("carID"));
         request.add("dealerID", custom.get("dealerID"));
+        for (String field : new String[] {"requesterName", "requesterMail", "requesterPhone", "notes"}) {
+            request.add(field, custom.get(field));
+        }
         return store("userRequests", request, "REQ", "requesterTime");
     }
 
