@@ -112,10 +112,10 @@ class NewCarsDistWithAdsRecycleAdapter(
             loadAds(holder, obj)
             // The image and the interAds text both run the same ad action.
             holder.imageLoad.setOnClickListener {
-                ToolsAdv.loadActions(obj, context as AppCompatActivity?)
+                ToolsAdv.loadActions(obj, context as AppCompatActivity)
             }
             holder.interAds.setOnClickListener {
-                ToolsAdv.loadActions(obj, context as AppCompatActivity?)
+                ToolsAdv.loadActions(obj, context as AppCompatActivity)
             }
         }
         setAnimation(holder.itemView, position)

@@ -34,6 +34,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
     lateinit var mainSlideMenu: View
     lateinit var progressBar: ProgressBar
     lateinit var bottomTabs: TabLayout
+    lateinit var mainCarsPresenter: MainCarsPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +90,10 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         if (savedInstanceState == null) showTab(0)
 
         checkVersion()
+        // A car that the splash forwards, from a link (id) or a new car's push (cidPush), opens its details.
+        mainCarsPresenter = MainCarsPresenter(this, this)
+        val carId = intent.getStringExtra("id") ?: intent.getStringExtra("cidPush")?.takeIf { intent.getStringExtra("isNew") != "false" }
+        if (carId != null) mainCarsPresenter.GetNewCarDetails(carId, false, if (intent.hasExtra("id")) "deeplink" else "push")
     }
 
     override fun onResume() {

@@ -70,7 +70,7 @@ class FavoriteListActivity : AppCompatActivity(), BasicsViewInterface {
          * -1 means no make filter is applied; any other value is the index in listCarMake of the
          * make being shown.
          */
-        private var positionMake = -1
+        var positionMake = -1
         lateinit var activity: FavoriteListActivity
         lateinit var newCarFavoriteList: List<CustomNewCarData>
         lateinit var newCarFavoriteListAll: List<CustomNewCarData>

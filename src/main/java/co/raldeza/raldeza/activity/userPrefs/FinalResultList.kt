@@ -256,7 +256,7 @@ class FinalResultList : AppCompatActivity(), BasicsViewInterface {
                         // Tapping a new make filters to it. Tapping the same make again sets
                         // positionMake back to -1 (no make selected) and restores the full list.
                         if (position != positionMake) {
-                            view.findViewById<ConstraintLayout>(R.id.make_btn_item)
+                            view.findViewById<ConstraintLayout>(R.id.lyn)
                                 .isSelected = true
                             positionMake = position
                             // Filters from the full list rather than the current one, so switching
@@ -272,7 +272,7 @@ class FinalResultList : AppCompatActivity(), BasicsViewInterface {
 
                         } else {
                             positionMake = -1
-                            view.findViewById<ConstraintLayout>(R.id.make_btn_item)
+                            view.findViewById<ConstraintLayout>(R.id.lyn)
                                 .isSelected = true
                             customNewCarDataListTagsFinalResult =
                                 customNewCarDataListTagsFinalResultAll

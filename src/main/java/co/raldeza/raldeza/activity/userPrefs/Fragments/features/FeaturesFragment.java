@@ -81,7 +81,7 @@ public class FeaturesFragment extends Fragment {
         UserPrefsActivity.information.setVisibility(View.GONE);
         title=view.findViewById(R.id.title);
         description=view.findViewById(R.id.description);
-        recyclerView=view.findViewById(R.id.recyclerView);
+        recyclerView=view.findViewById(R.id.my_recycler);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -120,7 +120,7 @@ public class FeaturesFragment extends Fragment {
                 UserPrefsActivity.customNewCarDataListTagsBudget =null;
                 UserPrefsActivity.PositionPrice=0;
                 ImageView imageView=view.findViewById(R.id.image);
-                LinearLayout linearLayout=view.findViewById(R.id.linearLayout);
+                LinearLayout linearLayout=view.findViewById(R.id.lyn);
                 // Tapping a selected item deselects it, and tapping an unselected one selects it;
                 // contains and remove rely on the items' equals.
                 if(!customUserPreferencesItemsDataLevel2.contains(filterList.get(position))) {
