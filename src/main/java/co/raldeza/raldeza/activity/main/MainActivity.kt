@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.activity.WebViewActivity
 import co.raldeza.raldeza.activity.deal.fragment.DealFragment
+import co.raldeza.raldeza.activity.certified.certifiedDistFragment
+import co.raldeza.raldeza.activity.certified.certifiedFragment
 import co.raldeza.raldeza.activity.insurance.CreateInsuranceAcitivity
 import co.raldeza.raldeza.activity.login.LoginActivity
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
@@ -60,6 +62,19 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             startActivity(Intent(this, if (Utility.getInstance().getSavedUser(this) != null) ProfileDetailsActivity::class.java else LoginActivity::class.java))
         }
         findViewById<View>(R.id.notify).setOnClickListener(OnCreate21ClickListener(this))
+        // On the certified tab, the search button shows or hides the tab's filter card.
+        findViewById<TextView>(R.id.searchCars).text = if (Utility.getIsAr()) "بحث" else "Search"
+        findViewById<View>(R.id.searchCars).setOnClickListener {
+            if (bottomTabs.selectedTabPosition == 1) {
+                isSearchCertifiedClicked = !isSearchCertifiedClicked!!
+                certifiedDistFragment.showHideFilter(isSearchCertifiedClicked!!)
+            }
+        }
+        // The certified search (brand, model, year, body, price and mileage) takes the container.
+        findViewById<View>(R.id.certifiedSearchLyt).setOnClickListener {
+            closeSlide()
+            supportFragmentManager.beginTransaction().replace(R.id.container, certifiedFragment()).commit()
+        }
         // The insurance request is made for the saved user: anyone else is asked to log in first.
         findViewById<View>(R.id.insuranceLyt).setOnClickListener {
             closeSlide()
@@ -107,6 +122,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
      */
     private fun tabFragment(position: Int): Fragment? = when (position) {
         4 -> DealFragment()
+        1 -> certifiedDistFragment.newInstance()
         else -> null
     }
 
@@ -172,6 +188,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             R.id.AboutLyt to arrayOf("من نحن", "About us"),
             R.id.TermsLyt to arrayOf("الشروط والأحكام", "Terms and conditions"),
             R.id.faqLyt to arrayOf("الأسئلة الشائعة", "FAQ"),
+            R.id.certifiedSearchLyt to arrayOf("البحث في المستعملة المعتمدة", "Certified car search"),
             R.id.ChangeLangLyt to arrayOf("English", "عربي"))
 
         /** The page WebViewActivity shows for each menu item (any other value is the about page). */
