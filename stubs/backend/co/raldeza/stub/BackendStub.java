@@ -112,6 +112,11 @@ public class BackendStub {
         return server.getAddress().getPort();
     }
 
+    /** What the app created so far of one kind (for instance "userRequests", "carReviews"), for tests to read. */
+    public List<JsonObject> created(String kind) {
+        return kind(kind);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8091);
         System.out.println("Backend stand-in on http://127.0.0.1:" + stub.port());
@@ -419,7 +424,7 @@ public class BackendStub {
         request.add("neededAction", custom.get("neededAction"));
         request.add("carID", custom.get("carID"));
         request.add("dealerID", custom.get("dealerID"));
-        for (String field : new String[] {"requesterName", "requesterMail", "requesterPhone", "notes"}) {
+        for (String field : new String[] {"requesterName", "requesterMail", "requesterPhone", "notes", "extraParams"}) {
             request.add(field, custom.get(field));
         }
         return store("userRequests", request, "REQ", "requesterTime");

@@ -68,6 +68,7 @@ class OffersListCarDetailsRecycleAdapter(val context: AppCompatActivity, val dat
         }
         desc=if (Utility.getIsAr())desc.replace("/","\n") else desc.replace("/","\n\n")
         holder.title.text=desc
+        holder.itemView.setOnClickListener { onItemClickDetails(context, data[position]) }
 
         // The last row hides its divider. Holders are recycled, so the other rows must set it
         // visible again.

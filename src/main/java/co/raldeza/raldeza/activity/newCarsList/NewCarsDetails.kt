@@ -939,6 +939,12 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
             bottomSheetDialog.setOfferID(getCurrentOfferID())
             bottomSheetDialog.show(this.supportFragmentManager, bottomSheetDialog.tag)
         }
+        findViewById<LinearLayout>(R.id.feedLyn).setOnClickListener {
+            val bottomSheetDialog = FragmentBottomSheetfeedBack()
+            bottomSheetDialog.setData(customNewCarData)
+            bottomSheetDialog.setActivity(this)
+            bottomSheetDialog.show(this.supportFragmentManager, bottomSheetDialog.tag)
+        }
         cars2.setOnClickListener {
             val bottomSheetDialog = FragmentBottomSheetSelectCars()
             bottomSheetDialog.setActivity(this)
