@@ -108,7 +108,7 @@ class CertifiedTest {
     @Test
     fun aCertifiedCarShowsItsImagesPriceMileageSectionsAndDealer() {
         val details = openCar(start(), 0)
-        assertEquals("Toyota Camry 2021 2021", details.titleTxt.text.toString())
+        assertEquals("Toyota Camry 2021", details.titleTxt.text.toString())
         assertEquals("6,200 KD", details.price.text.toString())
         assertEquals("42,000 KM", details.usedKm.text.toString())
         // The main image, then the car's media
