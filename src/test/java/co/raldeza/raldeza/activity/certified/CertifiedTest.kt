@@ -22,7 +22,6 @@ import co.raldeza.raldeza.adapter.CertifCarsDistRecycleAdapter
 import co.raldeza.raldeza.adapter.CertifiedRecycleAdapter
 import co.raldeza.raldeza.tools.Utility
 import co.raldeza.stub.BackendStub
-import com.google.gson.JsonParser
 import io.swagger.client.model.CarMakeData
 import io.swagger.client.model.CustomCertifiedCarData
 import org.junit.After
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.InputStreamReader
-import java.net.URL
 
 /** The certified (used) cars, as the app runs them from its start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,10 +144,10 @@ class CertifiedTest {
         form.findViewById<View>(R.id.other).performClick()
         form.findViewById<EditText>(R.id.user_other).setText("Is it still under warranty?")
         form.findViewById<View>(R.id.send).performClick()
-        waitUntil { userRequests("user-cert").size() == 1 }
-        val sent = userRequests("user-cert")[0].asJsonObject
-        assertEquals(listOf("generalinquiries", "cert-camry-2021", "dealer-toyota", "Sara Ahmad", "55123456", "Is it still under warranty?"),
-            listOf("neededAction", "carID", "dealerID", "requesterName", "requesterPhone").map { sent[it].asString } + sent["notes"].asJsonObject["En"].asString)
+        waitUntil { userRequests().size == 1 }
+        val sent = userRequests().single()
+        assertEquals(listOf("user-cert", "generalinquiries", "cert-camry-2021", "dealer-toyota", "Sara Ahmad", "55123456", "Is it still under warranty?"),
+            listOf("userID", "neededAction", "carID", "dealerID", "requesterName", "requesterPhone").map { sent[it].asString } + sent["notes"].asJsonObject["En"].asString)
     }
 
     @Test
@@ -166,7 +163,7 @@ class CertifiedTest {
         form.findViewById<EditText>(R.id.user_phone).setText("55123456")
         form.findViewById<View>(R.id.send).performClick()
         assertEquals(context.getString(R.string.enter_your_firstName_en), form.findViewById<EditText>(R.id.user_name).error.toString())
-        assertEquals(0, userRequests("").size())
+        assertEquals(0, userRequests().size)
     }
 
     @Test
@@ -249,11 +246,11 @@ class CertifiedTest {
     private fun contactSheet(details: CertifiedCarsDetails) =
         (details.supportFragmentManager.fragments.single { it is FragmentBottomSheetContactDealerCertified } as FragmentBottomSheetContactDealerCertified).dialog!!
 
-    private fun lastSearch() = JsonParser.parseReader(InputStreamReader(URL("http://127.0.0.1:${backend.port()}/api/userSearchHistoryGetUserSearchHistory?UserID=user-filters").openStream()))
-        .asJsonArray.map { it.asJsonObject }.maxBy { it["id"].asString.substringAfter('-').toInt() }["parameters"].asJsonObject.entrySet().associate { it.key to it.value.asString }
+    /** The filters of the last search the backend got. */
+    private fun lastSearch() = backend.created("searchHistory").last()["parameters"].asJsonObject.entrySet().associate { it.key to it.value.asString }
 
-    private fun userRequests(user: String) = JsonParser.parseReader(InputStreamReader(
-        URL("http://127.0.0.1:${backend.port()}/api/requestGetAllRequest?UserID=$user").openStream())).asJsonObject.getAsJsonArray("userRequest")
+    /** The contact requests that the backend got, of everyone. */
+    private fun userRequests() = backend.created("userRequests")
 
     private fun tab(main: MainActivity, position: Int) {
         main.bottomTabs.getTabAt(position)!!.select()
