@@ -1,13 +1,14 @@
 /*
- * A stand-in for the app's backend, the mobile API that io.swagger.client.api.MobileApi talks to.
+ * A stand-in for the app's backend, the mobile API that io.swagger.client.api.MobileApi (and
+ * co.raldeza.raldeza.api.ApiInterface) talks to.
  * It is not the real service: a small HTTP server on loopback (JDK HttpServer and Gson) that
  * answers each operation at /api/{operation}, computing the answer from the request, the catalogue
- * in seed.json (makes, models, bodies, trims, dealers, new and certified cars, offers, finance
- * providers, deals, insurance companies, governorates, reviews and news, adverts) and what the app
- * created before (users, requests, reviews, search history, notifications, log stats, interests
- * in cars), which it keeps in memory. Every other path answers one tiny PNG, so the images it
- * names show. The purchase operation never takes a payment: its payment link opens the gateway's
- * error result, unpaid.
+ * in seed.json (the car finder's preference items, makes, models, bodies, trims, dealers, new and
+ * certified cars, offers, finance providers, deals, insurance companies, governorates, reviews and
+ * news, adverts) and what the app created before (users, requests, reviews, search history,
+ * notifications, log stats, interests in cars), which it keeps in memory. Every other path answers
+ * one tiny PNG, so the images it names show. The purchase operation never takes a payment: its
+ * payment link opens the gateway's error result, unpaid.
  * Run: BackendStub [port] (default 8091); the app reads its address from -Draldeza.api.base.
  */
 package co.raldeza.stub;
@@ -69,6 +70,7 @@ public class BackendStub {
         REFERENCES.put("model", "models");
         REFERENCES.put("modelBody", "bodies");
         REFERENCES.put("trim", "trims");
+        REFERENCES.put("parentLevel", "userPreferencesItems");
     }
 
     private final Gson gson = new Gson();
@@ -180,6 +182,10 @@ public class BackendStub {
                 return byId(list("newCars"), q.get("id"));
             case "carGetCertifiedCarDetails":
                 return byId(list("certifiedCars"), q.get("id"));
+            case "carGetNewCarsByLifeStyle":
+                return array(filter(list("newCars"), c -> tagged(c, q.get("LifeStyle"))));
+            case "userPreferencesItemsGetAll":
+                return array(list("userPreferencesItems"));
             case "carGetNewCarByModel":
                 return array(filter(list("newCars"), c -> text(c, "model.id").equals(q.get("modelID"))));
             case "carGetCertifiedDistinctBrand":

@@ -27,6 +27,7 @@ import io.swagger.client.model.CustomCarReviewData;
 import io.swagger.client.model.CustomCarReviewsData;
 import io.swagger.client.model.CustomCertifiedCarData;
 import io.swagger.client.model.CustomNewCarData;
+import io.swagger.client.model.CustomUserPreferencesItemsData;
 import io.swagger.client.model.CustomUserRequestData;
 import io.swagger.client.model.HesabeResponse;
 import io.swagger.client.model.InsuranceRequestData;
@@ -230,6 +231,10 @@ public class MobileApi {
 
   public void careCounterSetCareCounter(String deviceID, String userID, String carID, Response.Listener<String> listener, Response.ErrorListener errorListener) {
     post("careCounterSetCareCounter", query("deviceID", deviceID, "userID", userID, "carID", carID), null, String.class, false, listener, errorListener);
+  }
+
+  public void userPreferencesItemsGetAll(Response.Listener<List<CustomUserPreferencesItemsData>> listener, Response.ErrorListener errorListener) {
+    get("userPreferencesItemsGetAll", query(), CustomUserPreferencesItemsData.class, true, listener, errorListener);
   }
 
   /** Name-value pairs in order; a null value is left out of the query. */

@@ -20,7 +20,8 @@ import io.swagger.client.model.OffersType
 
 /**
  * Loads what the screens read from the saved lists (makes, models, bodies, dealers, brands,
- * finance providers, governorates, offer types), then the adverts, and ends in passMainActivity.
+ * finance providers, governorates, offer types) and the car finder's preference items, then the
+ * adverts, and ends in passMainActivity.
  * A failed load leaves its list as it was; the splash goes on all the same.
  */
 class SplashPresenter(val mvi: SplashViewInterface, val context: AppCompatActivity) {
@@ -40,6 +41,14 @@ class SplashPresenter(val mvi: SplashViewInterface, val context: AppCompatActivi
         save<List<AddressesData>>("all_gov").let { mobileApi.addressGetAllGovernorates(it.first, it.second) }
         save<List<OffersType>>("all_offers").let { mobileApi.offersTypeGetAll(it.first, it.second) }
         save<List<OffersType>>("all_offers_dealer").let { mobileApi.offersTypeGetAll(it.first, it.second) }
+        pending++
+        mobileApi.userPreferencesItemsGetAll(Response.Listener { items ->
+            // The car finder's lifestyles (level 1) and their features (level 2).
+            Utility.setUserPreferencesItemsDataListLevel(items)
+            Utility.setUserPreferencesItemsDataListLevel1(items.filter { it.level == "1" })
+            Utility.setUserPreferencesItemsDataListLevel2(items.filter { it.level == "2" })
+            loaded()
+        }, Response.ErrorListener { loaded() })
     }
 
     /** Listeners that save an answer as JSON under key; the last answer loads the adverts. */
