@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.activity.WebViewActivity
+import co.raldeza.raldeza.activity.compare.compareFragment
 import co.raldeza.raldeza.activity.deal.fragment.DealFragment
 import co.raldeza.raldeza.activity.certified.certifiedDistFragment
 import co.raldeza.raldeza.activity.certified.certifiedFragment
@@ -123,6 +124,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
     private fun tabFragment(position: Int): Fragment? = when (position) {
         4 -> DealFragment()
         1 -> certifiedDistFragment.newInstance()
+        2 -> compareFragment.newInstance()
         else -> null
     }
 
