@@ -110,6 +110,8 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         mainCarsPresenter = MainCarsPresenter(this, this)
         val carId = intent.getStringExtra("id") ?: intent.getStringExtra("cidPush")?.takeIf { intent.getStringExtra("isNew") != "false" }
         if (carId != null) mainCarsPresenter.GetNewCarDetails(carId, false, if (intent.hasExtra("id")) "deeplink" else "push")
+        // A certified car's push (isNew "false") opens that certified car.
+        else intent.getStringExtra("cidPush")?.let { mainCarsPresenter.GetCertifCarDetails(it, "push") }
     }
 
     override fun onResume() {

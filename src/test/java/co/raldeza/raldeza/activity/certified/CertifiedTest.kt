@@ -104,7 +104,9 @@ class CertifiedTest {
 
     @Test
     fun aCertifiedCarShowsItsImagesPriceMileageSectionsAndDealer() {
-        val details = openCar(start(), 0)
+        // Opened from its push, as the splash forwards it
+        val main = Screens.startApp(Intent().putExtra("cid", "cert-camry-2021").putExtra("isNew", "false"))
+        val details = Screens.follow(main) as CertifiedCarsDetails
         assertEquals("Toyota Camry 2021", details.titleTxt.text.toString())
         assertEquals("6,200 KD", details.price.text.toString())
         assertEquals("42,000 KM", details.usedKm.text.toString())
