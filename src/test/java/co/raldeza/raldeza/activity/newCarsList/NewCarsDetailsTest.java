@@ -163,4 +163,16 @@ public class NewCarsDetailsTest {
         assertTrue(details.titleTxt.getText().toString().startsWith("Kia Sportage"));
         assertEquals(otherId.equals("sportage-gt") ? "GT-Line" : "LX", value(NewCarsDetails.listMainFact, "Trim"));
     }
+
+    @Test
+    public void theShowroomsOfTheCarsDealerOpenFromTheMenu() {
+        NewCarsDetails details = fromPush("camry-gl");
+        shadowOf(details).clickMenuItem(R.id.locations);
+        Intent toMap = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShowRoomLocationsActivity.class.getName(), toMap.getComponent().getClassName());
+        ShowRoomLocationsActivity map = Robolectric.buildActivity(ShowRoomLocationsActivity.class, toMap).setup().get();
+        // The showrooms of the car's dealer for the car's make, which the map marks.
+        assertEquals(Arrays.asList("Shuwaikh", "Ahmadi"), Arrays.asList(map.dealerMakes.get(0).getShowroom().get(0).getName(),
+                map.dealerMakes.get(0).getShowroom().get(1).getName()));
+    }
 }
