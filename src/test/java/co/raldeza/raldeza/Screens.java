@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import co.raldeza.raldeza.activity.splash.SplashScreen;
 import co.raldeza.stub.BackendStub;
 
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 public final class Screens {
     private Screens() {}
 
+    private static boolean processLifecycleStarted;
+
     /** Starts the backend stand-in on a free port and points the app's client at it. */
     public static BackendStub backend() {
         BackendStub stub = BackendStub.start(0);
@@ -36,6 +40,11 @@ public final class Screens {
 
     /** Launches the splash with the given extras (or none) and returns the screen it then shows. */
     public static Activity startApp(Intent extras) {
+        // Android starts the manifest's content providers before the first activity; Robolectric
+        // does not, so the one that starts ProcessLifecycleOwner (the app's sessions) is set up
+        // here, once: like the process it serves, it outlives each test's Application.
+        if (!processLifecycleStarted) Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        processLifecycleStarted = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class);
         if (extras != null) intent.putExtras(extras);
         Activity splash = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();

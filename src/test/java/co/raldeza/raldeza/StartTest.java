@@ -12,10 +12,16 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import co.raldeza.raldeza.activity.certified.CertifiedCarsDetails;
+import co.raldeza.raldeza.activity.login.LoginActivity;
 import co.raldeza.raldeza.activity.main.MainActivity;
+import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails;
+import co.raldeza.raldeza.activity.newCarsList.NewCarsListActivity;
 import co.raldeza.raldeza.activity.showCases.ShowCasesActivity;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
+
+import io.swagger.client.model.CustomNewCarData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,16 +57,35 @@ public class StartTest {
     }
 
     @Test
-    public void laterRunsOpenMainActivityWithTheCarIdOfThePush() {
+    public void laterRunsOpenMainActivityWhichOpensWhatThePushNames() {
         Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
-        Intent push = new Intent().putExtra("cid", "c1").putExtra("isNew", "true");
 
-        Activity main = Screens.startApp(push);
-        assertTrue(main instanceof MainActivity);
-        Intent received = main.getIntent();
-        assertEquals("c1", received.getStringExtra("cidPush"));
-        assertEquals("true", received.getStringExtra("isNew"));
-        assertFalse(received.hasExtra("mIDPush"));
+        Activity main = Screens.startApp(new Intent().putExtra("cid", "camry-gl").putExtra("isNew", "true"));
+        assertEquals("camry-gl", main.getIntent().getStringExtra("cidPush"));
+        Activity details = Screens.follow(main);
+        assertTrue(details instanceof NewCarsDetails);
+        assertTrue(details.getIntent().getStringExtra("customNewCarData").contains("camry-gl"));
+
+        main = Screens.startApp(new Intent().putExtra("CID", "cert-patrol-2020").putExtra("isNew", "false"));
+        details = Screens.follow(main);
+        assertTrue(details instanceof CertifiedCarsDetails);
+        assertTrue(details.getIntent().getStringExtra("certified").contains("cert-patrol-2020"));
+
+        main = Screens.startApp(new Intent().putExtra("bID", "nissan"));
+        assertEquals("nissan", main.getIntent().getStringExtra("bIDPush"));
+        assertTrue(Screens.follow(main) instanceof NewCarsListActivity);
+        for (CustomNewCarData car : Utility.getCustomNewCarDataList()) assertEquals("nissan", car.getMake().getId());
+    }
+
+    @Test
+    public void theRequestsOfTheMenuAskASignedOutUserToLogIn() {
+        Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
+        Activity main = Screens.startApp(null);
+
+        main.findViewById(R.id.RequestLyt).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.follow(main) instanceof LoginActivity);
     }
 
     @Test

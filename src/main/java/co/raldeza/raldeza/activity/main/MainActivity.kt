@@ -63,6 +63,9 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             startActivity(Intent(this, if (Utility.getInstance().getSavedUser(this) != null) ProfileDetailsActivity::class.java else LoginActivity::class.java))
         }
         findViewById<View>(R.id.notify).setOnClickListener(OnCreate21ClickListener(this))
+        // The user's requests: from the menu, and from the user's name in the toolbar.
+        findViewById<View>(R.id.RequestLyt).setOnClickListener(OnCreate23ClickListener(this))
+        relativeUserInfo!!.setOnClickListener(OnCreate26ClickListener(this))
         // On the certified tab, the search button shows or hides the tab's filter card.
         findViewById<TextView>(R.id.searchCars).text = if (Utility.getIsAr()) "بحث" else "Search"
         findViewById<View>(R.id.searchCars).setOnClickListener {
@@ -110,8 +113,10 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         mainCarsPresenter = MainCarsPresenter(this, this)
         val carId = intent.getStringExtra("id") ?: intent.getStringExtra("cidPush")?.takeIf { intent.getStringExtra("isNew") != "false" }
         if (carId != null) mainCarsPresenter.GetNewCarDetails(carId, false, if (intent.hasExtra("id")) "deeplink" else "push")
-        // A certified car's push (isNew "false") opens that certified car.
-        else intent.getStringExtra("cidPush")?.let { mainCarsPresenter.GetCertifCarDetails(it, "push") }
+        // A certified car's push opens its details; a model's or a brand's push, the list of its new cars.
+        else if (intent.hasExtra("cidPush")) mainCarsPresenter.GetCertifCarDetails(intent.getStringExtra("cidPush")!!, "push")
+        else if (intent.hasExtra("mIDPush")) mainCarsPresenter.GetAllNewCars(hashMapOf("Model" to intent.getStringExtra("mIDPush")!!))
+        else if (intent.hasExtra("bIDPush")) mainCarsPresenter.GetAllNewCars(hashMapOf("Make" to intent.getStringExtra("bIDPush")!!))
     }
 
     override fun onResume() {
@@ -193,6 +198,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             R.id.TermsLyt to arrayOf("الشروط والأحكام", "Terms and conditions"),
             R.id.faqLyt to arrayOf("الأسئلة الشائعة", "FAQ"),
             R.id.certifiedSearchLyt to arrayOf("البحث في المستعملة المعتمدة", "Certified car search"),
+            R.id.RequestLyt to arrayOf("طلباتي", "My requests"),
             R.id.ChangeLangLyt to arrayOf("English", "عربي"))
 
         /** The page WebViewActivity shows for each menu item (any other value is the about page). */
