@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.activity.WebViewActivity
 import co.raldeza.raldeza.activity.compare.compareFragment
+import co.raldeza.raldeza.activity.FinanceCalculator.financeFragment
+import co.raldeza.raldeza.activity.reviews.ReviewsFragment
 import co.raldeza.raldeza.activity.deal.fragment.DealFragment
 import co.raldeza.raldeza.activity.certified.certifiedDistFragment
 import co.raldeza.raldeza.activity.certified.certifiedFragment
@@ -132,6 +134,8 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         4 -> DealFragment()
         1 -> certifiedDistFragment.newInstance()
         2 -> compareFragment.newInstance()
+        5 -> ReviewsFragment.newInstance()
+        6 -> financeFragment()
         else -> null
     }
 

@@ -6,35 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.raldeza.raldeza.R;
 import co.raldeza.raldeza.Screens;
 import co.raldeza.raldeza.activity.WebViewActivity;
+import co.raldeza.raldeza.activity.main.MainActivity;
+import co.raldeza.raldeza.adapter.ReviewsRecycleAdapter;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
 
-import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.gson.Gson;
-
-import io.swagger.client.api.MobileApi;
 import io.swagger.client.model.CustomCarReviewsData;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +48,7 @@ public class ReviewsTest {
         backend = Screens.backend();
         app = RuntimeEnvironment.getApplication();
         Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
+        ReviewsFragment.Companion.setPositionMake(-1);
     }
 
     @After
@@ -57,9 +57,27 @@ public class ReviewsTest {
     }
 
     @Test
+    public void reviewsFromTheBackendAreFilteredByMake() {
+        ReviewsFragment reviews = openReviews();
+        assertEquals(Arrays.asList("review-camry", "review-patrol", "news-sportage"), shown(reviews));
+        // One make a review is about, in the order they first come
+        RecyclerView makes = reviews.recycleResultMake;
+        assertEquals(3, makes.getAdapter().getItemCount());
+
+        tap(makes, 1);
+        assertEquals(Arrays.asList("review-patrol"), shown(reviews));
+        assertTrue(makes.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        tap(makes, 1);
+        assertEquals(3, shown(reviews).size());
+    }
+
+    @Test
     public void aReviewShowsItsTextImagesAndVideo() {
-        Utility.setAPP_LANGr("En");
-        NewsDetailsActivity news = openNews("review-patrol");
+        Utility.getInstance().setDataBykeyValue(app, "AppLang", "En");
+        ReviewsFragment reviews = openReviews();
+        tap(reviews.recyclerView, 1);
+        Activity news = Screens.follow(reviews.getActivity());
+        assertTrue(news instanceof NewsDetailsActivity);
         assertEquals("Patrol LE on the dunes", text(news, R.id.title));
         assertEquals("2024-04-15", text(news, R.id.date));
         assertEquals("The V8 Patrol is at home off the road and calm on the highway.", text(news, R.id.description));
@@ -71,9 +89,10 @@ public class ReviewsTest {
         news.findViewById(R.id.imageYoutube).performClick();
         Activity video = Screens.follow(news);
         assertTrue(video instanceof FullscreenActivity);
-        assertEquals("pAtrolDunes", ((YouTubePlayerView) ((FullscreenActivity) video).playerView).getText().toString());
+        assertEquals("pAtrolDunes", ((FullscreenActivity) video).playerView.getText().toString());
 
-        assertEquals(View.GONE, openNews("review-camry").findViewById(R.id.YoutubeFrame).getVisibility());
+        tap(reviews.recyclerView, 0);
+        assertEquals(View.GONE, Screens.follow(reviews.getActivity()).findViewById(R.id.YoutubeFrame).getVisibility());
     }
 
     @Test
@@ -84,14 +103,32 @@ public class ReviewsTest {
         assertEquals("http://media.app.example/faq/faqen.html", page(R.id.faqLyt));
     }
 
-    /** Opens a review as the reviews list does: the review, as the backend gives it, in the "news" extra. */
-    private NewsDetailsActivity openNews(String id) {
-        AtomicReference<List<CustomCarReviewsData>> reviews = new AtomicReference<>();
-        new MobileApi().carReviewsGetAllCarReviews(new HashMap<>(), 0, 100, "", "", reviews::set, error -> { throw new AssertionError(error); });
-        Screens.waitFor(() -> reviews.get() != null);
-        CustomCarReviewsData review = reviews.get().stream().filter(r -> r.getId().equals(id)).findFirst().get();
-        Intent intent = new Intent(app, NewsDetailsActivity.class).putExtra("news", new Gson().toJson(review));
-        return Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup().get();
+    /** MainActivity's Reviews tab, once the backend's reviews have come. */
+    private ReviewsFragment openReviews() {
+        MainActivity main = (MainActivity) Screens.startApp(null);
+        main.bottomTabs.getTabAt(5).select();
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReviewsFragment);
+        ReviewsFragment reviews = (ReviewsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        Screens.waitFor(() -> reviews.recyclerView.getAdapter() != null);
+        return reviews;
+    }
+
+    private static List<String> shown(ReviewsFragment reviews) {
+        List<String> ids = new ArrayList<>();
+        for (CustomCarReviewsData review : ((ReviewsRecycleAdapter) reviews.recyclerView.getAdapter()).getData()) ids.add(review.getId());
+        return ids;
+    }
+
+    /** A finger's tap on a row of a list. */
+    static void tap(RecyclerView list, int position) {
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.waitFor(() -> true);
     }
 
     /** The address that the web view loads for an item of MainActivity's menu. */
