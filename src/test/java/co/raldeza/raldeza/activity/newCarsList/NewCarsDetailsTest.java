@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,9 @@ import co.raldeza.raldeza.tools.Utility;
 
 import io.swagger.client.model.NewCarsDetailsCustomModel;
 
+import com.google.gson.Gson;
+
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -174,5 +178,22 @@ public class NewCarsDetailsTest {
         // The showrooms of the car's dealer for the car's make, which the map marks.
         assertEquals(Arrays.asList("Shuwaikh", "Ahmadi"), Arrays.asList(map.dealerMakes.get(0).getShowroom().get(0).getName(),
                 map.dealerMakes.get(0).getShowroom().get(1).getName()));
+    }
+
+    @Test
+    public void anOfferOfTheCarShowsItsDescriptionForAWhile() {
+        Screens.startApp(null);
+        // As the offers tab opens a car: isOffer "true".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCarsDetails.class)
+                .putExtra("customNewCarData", new Gson().toJson(CarMediaTest.car("camry-gl")))
+                .putExtra("isOffer", "true").putExtra("from", "list").putExtra("origin", "offer");
+        NewCarsDetails details = Robolectric.buildActivity(NewCarsDetails.class, intent).setup().get();
+        assertEquals(2, details.recycleOffers.getAdapter().getItemCount());
+        layout(details);
+        tap(details.recycleOffers, 0);
+        assertEquals(View.VISIBLE, details.topDetails.getVisibility());
+        assertEquals("300 KD cash discount", details.offerTxt.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, details.topDetails.getVisibility());
     }
 }
