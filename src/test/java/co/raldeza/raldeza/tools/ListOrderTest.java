@@ -8,9 +8,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.raldeza.raldeza.R;
+import co.raldeza.raldeza.Screens;
+import co.raldeza.raldeza.application;
+import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.activity.requests.RequestListActivity;
+import co.raldeza.raldeza.adapter.CertifCarsDistRecycleAdapter;
 import co.raldeza.raldeza.adapter.RequestRecycleAdapter;
+import co.raldeza.stub.BackendStub;
 
+import io.swagger.client.model.CarMakeData;
 import io.swagger.client.model.InsuranceRequestData;
 import io.swagger.client.model.OfferRequestData;
 import io.swagger.client.model.RequestData;
@@ -73,5 +79,29 @@ public class ListOrderTest {
         assertEquals(List.of("OFR-3", "INS-2", "REQ-1"), codes(screen));
         screen.<ImageView>findViewById(R.id.sortDate).performClick();
         assertEquals(List.of("REQ-1", "INS-2", "OFR-3"), codes(screen));
+    }
+
+    /** The certified tab's brands, by their name in the app's language: Arabic here. */
+    @Test
+    public void certifiedBrandsAreSortedByTheirArabicName() {
+        BackendStub backend = Screens.backend();
+        try {
+            Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "AppLang", "Ar");
+            Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "appIntro", "true");
+            // The app comes to the foreground: the application starts its advert session.
+            ((application) RuntimeEnvironment.getApplication()).onAppForegrounded();
+            MainActivity main = (MainActivity) Screens.startApp(null);
+            main.getBottomTabs().getTabAt(1).select();
+            Screens.waitFor(() -> main.<RecyclerView>findViewById(R.id.recycle) != null
+                    && main.<RecyclerView>findViewById(R.id.recycle).getAdapter() instanceof CertifCarsDistRecycleAdapter);
+            RecyclerView brands = main.findViewById(R.id.recycle);
+            List<String> names = new ArrayList<>();
+            for (Object row : ((CertifCarsDistRecycleAdapter) brands.getAdapter()).getData()) {
+                if (row instanceof CarMakeData) names.add(((CarMakeData) row).getName().get("En"));
+            }
+            assertEquals(List.of("Toyota", "Kia", "Nissan"), names);
+        } finally {
+            backend.stop();
+        }
     }
 }
