@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.newCarsList.FragmentBottomSheetNewCars
 import co.raldeza.raldeza.tools.ItemAnimation
 import co.raldeza.raldeza.tools.ToolsLoadImages
 import co.raldeza.raldeza.tools.Utility
@@ -75,6 +76,16 @@ class NewCarsFavoriteRecycleAdapter(val context: Context, val data: List<CustomN
 
         // The offer flag is hidden on every row.
         holder.offerFlags.setVisibility(View.INVISIBLE)
+        // A long press offers the car's other actions; removing it from the favourites refreshes the list.
+        holder.itemView.setOnLongClickListener {
+            val sheet = FragmentBottomSheetNewCars()
+            sheet.setData(data[position])
+            val activity = context as AppCompatActivity
+            sheet.setActivity(activity)
+            sheet.setFromAct("list")
+            sheet.show(activity.supportFragmentManager, sheet.tag)
+            true
+        }
 
         setAnimation(holder.itemView, position)
 

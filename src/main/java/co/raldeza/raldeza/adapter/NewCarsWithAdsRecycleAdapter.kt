@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.activity.deal.OwnOffers.OwnOffersAcitivity
+import co.raldeza.raldeza.activity.newCarsList.FragmentBottomSheetNewCars
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails
 import co.raldeza.raldeza.activity.newCarsList.NewCarsListActivity
 import co.raldeza.raldeza.tools.ItemAnimation
@@ -346,6 +347,16 @@ class NewCarsWithAdsRecycleAdapter(
                                 })
                         }
                     }
+                }
+                // A long press offers the car's other actions: favourite, price alert, dealer ...
+                holder.cars.setOnLongClickListener {
+                    val sheet = FragmentBottomSheetNewCars()
+                    sheet.setData(datas)
+                    val activity = context as AppCompatActivity
+                    sheet.setActivity(activity)
+                    sheet.setFromAct("list")
+                    sheet.show(activity.supportFragmentManager, sheet.tag)
+                    true
                 }
                 //OnClick OfferFlags
                 holder.offerFlags.setOnClickListener {

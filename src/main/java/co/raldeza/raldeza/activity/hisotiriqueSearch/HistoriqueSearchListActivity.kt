@@ -104,7 +104,7 @@ class HistoriqueSearchListActivity : AppCompatActivity(), BasicsViewInterface,
         setContentView(R.layout.certified_list_activity)
         progress = Utility.getInstance().ShowAlert(this)
 
-        findViewById<ImageView>(R.id.toolbar_logo).setOnClickListener{
+        findViewById<ImageView>(R.id.seya_logo).setOnClickListener{
             val intent = Intent(this@HistoriqueSearchListActivity, MainActivity::class.java)
             // With no flags, MainActivity opens as a new instance on top of this one.
             intent.flags = 0
@@ -121,7 +121,7 @@ class HistoriqueSearchListActivity : AppCompatActivity(), BasicsViewInterface,
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.setLayoutManager(linearLayoutManager)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.search_result))
         // The title is cleared so only the toolbar_logo image shows. The !! relies on
         // setSupportActionBar running first.
         getSupportActionBar()!!.setTitle(null)

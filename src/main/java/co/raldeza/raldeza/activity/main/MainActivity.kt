@@ -18,14 +18,22 @@ import co.raldeza.raldeza.activity.reviews.ReviewsFragment
 import co.raldeza.raldeza.activity.deal.fragment.DealFragment
 import co.raldeza.raldeza.activity.certified.certifiedDistFragment
 import co.raldeza.raldeza.activity.certified.certifiedFragment
+import co.raldeza.raldeza.activity.hisotiriqueSearch.HistoriqueSearchListActivity
+import co.raldeza.raldeza.activity.hisotiriqueSearch.HistoriqueSearchPresenter
+import co.raldeza.raldeza.activity.hisotiriqueSearch.HistoriqueViewInterface
 import co.raldeza.raldeza.activity.insurance.CreateInsuranceAcitivity
 import co.raldeza.raldeza.activity.login.LoginActivity
+import co.raldeza.raldeza.activity.newCars.NewCarsActivity
+import co.raldeza.raldeza.activity.newCars.NewCarsDistListActivity
+import co.raldeza.raldeza.activity.newCarsList.FavoriteListActivity
+import co.raldeza.raldeza.activity.newCarsList.newCarsFragment
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
 import co.raldeza.raldeza.tools.Utility
 
 import com.google.android.material.tabs.TabLayout
 import com.valdesekamdem.library.mdtoast.MDToast
 
+import io.swagger.client.model.UserSearchHistoryData
 import io.swagger.client.model.UsersData
 
 /**
@@ -33,13 +41,14 @@ import io.swagger.client.model.UsersData
  * opens the other screens. It takes the ids that the splash forwards (id, cidPush with isNew,
  * mIDPush, bIDPush).
  */
-class MainActivity : AppCompatActivity(), MainViewInterface {
+class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInterface {
 
     lateinit var menuMore: View
     lateinit var mainSlideMenu: View
     lateinit var progressBar: ProgressBar
     lateinit var bottomTabs: TabLayout
     lateinit var mainCarsPresenter: MainCarsPresenter
+    lateinit var historiqueSearchPresenter: HistoriqueSearchPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +62,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         userName = findViewById(R.id.userName)
         relativeUserInfo = findViewById(R.id.relativeUserInfo)
         bottomTabs = findViewById(R.id.bottomTabs)
+        historiqueSearchPresenter = HistoriqueSearchPresenter(this, this, this)
 
         findViewById<View>(R.id.more).setOnClickListener {
             val open = mainSlideMenu.visibility != View.VISIBLE
@@ -68,14 +78,21 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
         // The user's requests: from the menu, and from the user's name in the toolbar.
         findViewById<View>(R.id.RequestLyt).setOnClickListener(OnCreate23ClickListener(this))
         relativeUserInfo!!.setOnClickListener(OnCreate26ClickListener(this))
-        // On the certified tab, the search button shows or hides the tab's filter card.
+        // On the new-cars and certified tabs, the search button shows or hides the tab's filter card.
         findViewById<TextView>(R.id.searchCars).text = if (Utility.getIsAr()) "بحث" else "Search"
         findViewById<View>(R.id.searchCars).setOnClickListener {
             if (bottomTabs.selectedTabPosition == 1) {
                 isSearchCertifiedClicked = !isSearchCertifiedClicked!!
                 certifiedDistFragment.showHideFilter(isSearchCertifiedClicked!!)
+            } else if (bottomTabs.selectedTabPosition == 0) {
+                isSearchNewClicked = !isSearchNewClicked!!
+                newCarsFragment.showHideFilter(isSearchNewClicked!!)
             }
         }
+        findViewById<View>(R.id.FavoriteLyt).setOnClickListener { open(FavoriteListActivity::class.java) }
+        findViewById<View>(R.id.SearchHistoryLyt).setOnClickListener(OnCreate27ClickListener(this))
+        findViewById<View>(R.id.newCarsLyt).setOnClickListener { open(NewCarsActivity::class.java) }
+        findViewById<View>(R.id.new_cars).setOnClickListener { open(NewCarsDistListActivity::class.java) }
         // The certified search (brand, model, year, body, price and mileage) takes the container.
         findViewById<View>(R.id.certifiedSearchLyt).setOnClickListener {
             closeSlide()
@@ -131,6 +148,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
      * The fragment of each main tab, in the order of TABS_EN.
      */
     private fun tabFragment(position: Int): Fragment? = when (position) {
+        0 -> newCarsFragment.newInstance()
         4 -> DealFragment()
         1 -> certifiedDistFragment.newInstance()
         2 -> compareFragment.newInstance()
@@ -142,6 +160,16 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
     fun showTab(position: Int) {
         val fragment = tabFragment(position) ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+
+    private fun open(screen: Class<*>) {
+        closeSlide()
+        startActivity(Intent(this, screen))
+    }
+
+    /** The signed-in user's saved searches, found by historiqueSearchPresenter, open in their list. */
+    override fun loadUserSearchHistory(list: List<UserSearchHistoryData>) {
+        startActivity(Intent(this, HistoriqueSearchListActivity::class.java))
     }
 
     fun closeSlide() {
@@ -203,7 +231,11 @@ class MainActivity : AppCompatActivity(), MainViewInterface {
             R.id.faqLyt to arrayOf("الأسئلة الشائعة", "FAQ"),
             R.id.certifiedSearchLyt to arrayOf("البحث في المستعملة المعتمدة", "Certified car search"),
             R.id.RequestLyt to arrayOf("طلباتي", "My requests"),
-            R.id.ChangeLangLyt to arrayOf("English", "عربي"))
+            R.id.ChangeLangLyt to arrayOf("English", "عربي"),
+            R.id.FavoriteLyt to arrayOf("المفضلة", "Favourites"),
+            R.id.SearchHistoryLyt to arrayOf("سجل البحث", "Search history"),
+            R.id.newCarsLyt to arrayOf("بحث متقدم", "Advanced search"),
+            R.id.new_cars to arrayOf("ماركات السيارات الجديدة", "New car makes"))
 
         /** The page WebViewActivity shows for each menu item (any other value is the about page). */
         val PAGES = mapOf(R.id.AboutLyt to "about", R.id.TermsLyt to "Terms", R.id.faqLyt to "faq")
