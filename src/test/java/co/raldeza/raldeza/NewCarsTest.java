@@ -22,6 +22,7 @@ import co.raldeza.raldeza.activity.hisotiriqueSearch.HistoriqueSearchListActivit
 import co.raldeza.raldeza.activity.login.LoginActivity;
 import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.activity.newCars.NewCarsActivity;
+import co.raldeza.raldeza.activity.newCars.NewCarsDistListActivity;
 import co.raldeza.raldeza.activity.newCarsList.FavoriteListActivity;
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails;
 import co.raldeza.raldeza.activity.newCarsList.NewCarsListActivity;
@@ -117,6 +118,21 @@ public class NewCarsTest {
         List<CustomNewCarData> shown = NewCarsListActivity.Companion.getNewCarListFilter();
         assertEquals(2, shown.size());
         assertEquals(map("StartPrice", "1000", "EndPrice", "5000"), history().get(0).getParameters());
+    }
+
+    @Test
+    public void theMakesScreenSearchesAMakeInThePriceRangeChosen() {
+        signIn();
+        MainActivity main = (MainActivity) Screens.startApp(null);
+        main.findViewById(R.id.new_cars).performClick();
+        NewCarsDistListActivity makes = (NewCarsDistListActivity) Screens.follow(main);
+        makes.floatingActionPlus.performClick();
+        tapRow(makes.recyclerView, indexOf(makes.getDist_brands(), "nissan"));
+        Screens.follow(makes);
+        List<CustomNewCarData> shown = NewCarsListActivity.Companion.getNewCarListFilter();
+        assertEquals(1, shown.size());
+        assertEquals("sunny-sv", shown.get(0).getId());
+        assertEquals(map("Make", "nissan", "StartPrice", "1000", "EndPrice", "5000"), history().get(0).getParameters());
     }
 
     @Test
