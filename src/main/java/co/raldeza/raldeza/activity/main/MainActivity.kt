@@ -15,6 +15,7 @@ import co.raldeza.raldeza.activity.WebViewActivity
 import co.raldeza.raldeza.activity.compare.compareFragment
 import co.raldeza.raldeza.activity.FinanceCalculator.financeFragment
 import co.raldeza.raldeza.activity.reviews.ReviewsFragment
+import co.raldeza.raldeza.activity.deal.DealActivity
 import co.raldeza.raldeza.activity.deal.fragment.DealFragment
 import co.raldeza.raldeza.activity.certified.certifiedDistFragment
 import co.raldeza.raldeza.activity.certified.certifiedFragment
@@ -27,6 +28,7 @@ import co.raldeza.raldeza.activity.newCars.NewCarsActivity
 import co.raldeza.raldeza.activity.newCars.NewCarsDistListActivity
 import co.raldeza.raldeza.activity.newCarsList.FavoriteListActivity
 import co.raldeza.raldeza.activity.newCarsList.newCarsFragment
+import co.raldeza.raldeza.activity.offers.offersFragment
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
 import co.raldeza.raldeza.tools.Utility
 
@@ -118,6 +120,11 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
             closeSlide()
             startActivity(Intent(this, WebViewActivity::class.java).putExtra("value", page))
         }
+        findViewById<View>(R.id.dealsLyt).setOnClickListener {
+            closeSlide()
+            startActivity(Intent(this, DealActivity::class.java))
+        }
+
         for ((id, labels) in MENU) findViewById<TextView>(id).text = labels[if (Utility.getIsAr()) 0 else 1]
         for (title in if (Utility.getIsAr()) TABS_AR else TABS_EN) bottomTabs.addTab(bottomTabs.newTab().setText(title))
         bottomTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -149,6 +156,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
      */
     private fun tabFragment(position: Int): Fragment? = when (position) {
         0 -> newCarsFragment.newInstance()
+        3 -> offersFragment.newInstance()
         4 -> DealFragment()
         1 -> certifiedDistFragment.newInstance()
         2 -> compareFragment.newInstance()
@@ -236,6 +244,8 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
             R.id.SearchHistoryLyt to arrayOf("سجل البحث", "Search history"),
             R.id.newCarsLyt to arrayOf("بحث متقدم", "Advanced search"),
             R.id.new_cars to arrayOf("ماركات السيارات الجديدة", "New car makes"))
+            R.id.dealsLyt to arrayOf("تصميم عرض خاص بك", "Make your own offer"),
+            R.id.ChangeLangLyt to arrayOf("English", "عربي"))
 
         /** The page WebViewActivity shows for each menu item (any other value is the about page). */
         val PAGES = mapOf(R.id.AboutLyt to "about", R.id.TermsLyt to "Terms", R.id.faqLyt to "faq")

@@ -1,27 +1,22 @@
 package co.raldeza.raldeza.activity.deal
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.os.Looper.getMainLooper
-import android.os.SystemClock
-import android.provider.MediaStore
 import android.provider.Settings
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.waitUntil
 import co.raldeza.raldeza.activity.login.LoginActivity
 import co.raldeza.raldeza.activity.main.MainActivity
 import co.raldeza.raldeza.adapter.DealsDetailsRecycleAdapter
 import co.raldeza.raldeza.adapter.DealsRecycleAdapter
 import co.raldeza.raldeza.tools.Utility
 import co.raldeza.stub.BackendStub
-import com.android.volley.Response
 import com.google.gson.Gson
 import io.swagger.client.api.MobileApi
 import io.swagger.client.model.OffersType
@@ -33,18 +28,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.io.FileOutputStream
 import java.net.URL
-import java.time.Duration
 
 /** The deals tab, a deal's cars, offers and colours, and its booking, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +43,7 @@ class DealsTest {
     private lateinit var backend: BackendStub
     private val context: Context = RuntimeEnvironment.getApplication()
     private val api = MobileApi()
-    private val controllers = mutableListOf<ActivityController<*>>()
+    private val steps = AppSteps()
 
     @Before
     fun startBackend() {
@@ -69,7 +59,7 @@ class DealsTest {
 
     @After
     fun stop() {
-        controllers.reversed().forEach { it.pause().stop().destroy() }
+        steps.finish()
         backend.stop()
     }
 
@@ -89,23 +79,23 @@ class DealsTest {
         row.confirm_button.performClick()
         assertEquals("Please select color", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(details).nextStartedActivity)
-        tapRow(row.recycleVins, 1)
+        steps.tapRow(row.recycleVins, 1)
         row.confirm_button.performClick()
-        val book = next(details, BookDealsActivity::class.java)
+        val book = steps.next(details, BookDealsActivity::class.java)
         assertEquals("7,400 KD", book.startingPrice.text.toString())
 
         book.editTextFullName.setText("Sara Ahmad")
         book.editTextUser.setText("sara@example.com")
         book.editTextPhone.setText("50000001")
         book.editTextCivil.setText("290051212345")
-        takePhoto(book, book.imageFront)
-        takePhoto(book, book.imageBack)
+        steps.takePhoto(book, book.imageFront)
+        steps.takePhoto(book, book.imageBack)
         book.switchBtn.isChecked = true
         ShadowLog.clear()
         book.confirm_button.performClick()
 
         // The booking reaches the backend's purchase, whose payment page answers unpaid
-        val pay = next(book, PayementActivity::class.java)
+        val pay = steps.next(book, PayementActivity::class.java)
         val sent = Gson().fromJson(ShadowLog.getLogsForTag("gson").last().msg, PerformPurshaseData::class.java)
         val item = sent.purchaseItems.single()
         assertEquals(listOf("deal-camry", "#212121", "Deal", 1), listOf(item.dealID, item.color, item.type, item.quantity))
@@ -121,7 +111,7 @@ class DealsTest {
     fun signedOutBookingAsksToLogIn() {
         val details = openCamryDeal()
         val row = dealRow(details)
-        tapRow(row.recycleVins, 0)
+        steps.tapRow(row.recycleVins, 0)
         row.confirm_button.performClick()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(context.getString(R.string.log_in_plz_finance_req_en), prompt.findViewById<TextView>(android.R.id.message).text.toString())
@@ -133,7 +123,7 @@ class DealsTest {
     @Test
     fun aBookingWithAWrongFieldIsRefused() {
         signIn()
-        val book = start(BookDealsActivity::class.java, Intent(context, BookDealsActivity::class.java)
+        val book = steps.start(BookDealsActivity::class.java, Intent(context, BookDealsActivity::class.java)
             .putExtra("color", "#FFFFFF").putExtra("deals", Gson().toJson(backendDeal("deal-camry"))))
         book.editTextFullName.setText("Sara")
         book.editTextUser.setText("sara@example.com")
@@ -153,10 +143,10 @@ class DealsTest {
         assertEquals("Civil ID number must be 12 digits", book.editTextCivil.error)
 
         book.editTextCivil.setText("290051212345")
-        takePhoto(book, book.imageFront)
+        steps.takePhoto(book, book.imageFront)
         book.confirm_button.performClick()
         assertEquals(context.getString(R.string.add_civil_back_en), ShadowToast.getTextOfLatestToast())
-        takePhoto(book, book.imageBack)
+        steps.takePhoto(book, book.imageBack)
         // The terms not accepted: asked to, and nothing is sent
         book.confirm_button.performClick()
         assertEquals(context.getString(R.string.check_accept_terms_en),
@@ -173,7 +163,7 @@ class DealsTest {
 
     /** MainActivity's deals tab lists the deals, the cheapest first; a tap opens the Camry's. */
     private fun openCamryDeal(): DealsDetails {
-        val main = start(MainActivity::class.java, Intent(context, MainActivity::class.java))
+        val main = steps.start(MainActivity::class.java, Intent(context, MainActivity::class.java))
         main.bottomTabs.getTabAt(4)!!.select()
         settle()
         val list = main.findViewById<RecyclerView>(R.id.recycle)
@@ -182,8 +172,8 @@ class DealsTest {
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as DealsRecycleAdapter.ViewHolder }
         assertEquals(listOf("Camry GL summer deal" to "7,400 KD", "Sportage GT-Line deal" to "8,500 KD"),
             rows.map { it.title.text.toString() to it.price.text.toString() })
-        tapRow(list, 0)
-        return next(main, DealsDetails::class.java)
+        steps.tapRow(list, 0)
+        return steps.next(main, DealsDetails::class.java)
     }
 
     private fun dealRow(details: DealsDetails): DealsDetailsRecycleAdapter.ViewHolder {
@@ -194,64 +184,4 @@ class DealsTest {
 
     private fun backendDeal(id: String) =
         answer<List<io.swagger.client.model.RaldezaDealData>> { ok, error -> api.getAllRaldezaDeal("", "", "", 1, 100, "", "", ok, error) }.single { it.id == id }
-
-    /** The civil ID popup, then the camera (the stand-in asks the system camera) takes a photo. */
-    private fun takePhoto(screen: Activity, image: View) {
-        image.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
-        val camera = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).nextStartedActivity.action)
-        val file = File(camera.intent.getStringExtra(MediaStore.EXTRA_OUTPUT)!!)
-        FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        settle()
-    }
-
-    // ---- helpers
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent): T {
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers.add(controller)
-        settle()
-        return controller.get()
-    }
-
-    /** The activity that the screen started last, started. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return start(type, intent)
-    }
-
-    private fun <T> answer(call: (Response.Listener<T>, Response.ErrorListener) -> Unit): T {
-        var result: T? = null
-        call({ result = it }, { throw it })
-        waitUntil { result != null }
-        return result!!
-    }
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        settle()
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
-    }
-
-    private fun settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 }
