@@ -243,9 +243,8 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
             R.id.FavoriteLyt to arrayOf("المفضلة", "Favourites"),
             R.id.SearchHistoryLyt to arrayOf("سجل البحث", "Search history"),
             R.id.newCarsLyt to arrayOf("بحث متقدم", "Advanced search"),
-            R.id.new_cars to arrayOf("ماركات السيارات الجديدة", "New car makes"))
-            R.id.dealsLyt to arrayOf("تصميم عرض خاص بك", "Make your own offer"),
-            R.id.ChangeLangLyt to arrayOf("English", "عربي"))
+            R.id.new_cars to arrayOf("ماركات السيارات الجديدة", "New car makes"),
+            R.id.dealsLyt to arrayOf("تصميم عرض خاص بك", "Make your own offer"))
 
         /** The page WebViewActivity shows for each menu item (any other value is the about page). */
         val PAGES = mapOf(R.id.AboutLyt to "about", R.id.TermsLyt to "Terms", R.id.faqLyt to "faq")
