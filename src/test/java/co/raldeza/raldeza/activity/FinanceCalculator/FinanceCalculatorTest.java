@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.raldeza.raldeza.R;
 import co.raldeza.raldeza.Screens;
-import co.raldeza.raldeza.application;
 import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
@@ -46,8 +45,6 @@ public class FinanceCalculatorTest {
         app = RuntimeEnvironment.getApplication();
         Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
         Utility.getInstance().setDataBykeyValue(app, "AppLang", "En");
-        // The advert session that the app starts when it comes to the foreground
-        ((application) app).onAppForegrounded();
         // A new process starts the calculators' kept amounts and period afresh.
         financeFragment.Companion.setPreviousNumber("0");
         financeFragment.Companion.setPreviousNumberDown("0");

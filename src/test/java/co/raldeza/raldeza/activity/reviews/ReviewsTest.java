@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import co.raldeza.stub.BackendStub;
 
 import io.swagger.client.model.CustomCarReviewsData;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,6 +124,8 @@ public class ReviewsTest {
     /** A finger's tap on a row of a list. */
     static void tap(RecyclerView list, int position) {
         Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        // A second early tap near the last one would be a double tap, which opens nothing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
