@@ -178,10 +178,14 @@ public class UserPrefsTest {
         assertEquals(Arrays.asList("sportage-lx", "sportage-gt"), variants);
     }
 
-    /** The app started, then the car finder as the new-cars tab opens it. */
+    /** The app started, then the car finder from the new-cars tab's lifestyle card. */
     private UserPrefsActivity openFinder() {
         Activity main = Screens.startApp(null);
-        finder = Robolectric.buildActivity(UserPrefsActivity.class, new Intent(main, UserPrefsActivity.class)).setup();
+        Screens.waitFor(() -> main.findViewById(R.id.cardLifeStyle) != null);
+        main.findViewById(R.id.cardLifeStyle).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserPrefsActivity.class.getName(), intent.getComponent().getClassName());
+        finder = Robolectric.buildActivity(UserPrefsActivity.class, intent).setup();
         return finder.get();
     }
 
