@@ -98,7 +98,6 @@ public class AdvertsTest {
     /** The splash loads the adverts; the one placed at "home" opens its car when tapped. */
     @Test
     public void anAdvertShowsOnceASessionAndOpensItsCar() {
-        app.onAppForegrounded();
         MainActivity main = (MainActivity) Screens.startApp(null);
 
         ToolsAdv.Companion.prePareAdv(main, "home");

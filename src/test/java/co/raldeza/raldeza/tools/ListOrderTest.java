@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.raldeza.raldeza.R;
 import co.raldeza.raldeza.Screens;
-import co.raldeza.raldeza.application;
 import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.activity.requests.RequestListActivity;
 import co.raldeza.raldeza.adapter.CertifCarsDistRecycleAdapter;
@@ -88,8 +87,6 @@ public class ListOrderTest {
         try {
             Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "AppLang", "Ar");
             Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "appIntro", "true");
-            // The app comes to the foreground: the application starts its advert session.
-            ((application) RuntimeEnvironment.getApplication()).onAppForegrounded();
             MainActivity main = (MainActivity) Screens.startApp(null);
             main.getBottomTabs().getTabAt(1).select();
             Screens.waitFor(() -> main.<RecyclerView>findViewById(R.id.recycle) != null
