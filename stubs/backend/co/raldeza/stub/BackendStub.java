@@ -352,7 +352,7 @@ public class BackendStub {
         JsonArray brands = new JsonArray();
         for (JsonObject make : list("makes")) {
             String id = text(make, "id");
-            List<JsonObject> cars = filter(list("newCars"), c -> text(c, "make").equals(id));
+            List<JsonObject> cars = filter(list("newCars"), c -> text(c, "make.id").equals(id));
             JsonObject brand = make.deepCopy();
             brand.addProperty("key", id);
             brand.addProperty("isfeatured", make.has("isfeatured") && make.get("isfeatured").getAsBoolean());
