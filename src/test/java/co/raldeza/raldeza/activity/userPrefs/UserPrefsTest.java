@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.raldeza.raldeza.R;
 import co.raldeza.raldeza.Screens;
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails;
-import co.raldeza.raldeza.application;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
 
@@ -56,8 +55,6 @@ public class UserPrefsTest {
         UserPrefsActivity.Gender = "";
         UserPrefsActivity.PositionGroupAge = 0;
         FinalResultList.Companion.setPositionMake(-1);
-        // The app comes to the foreground: its advert session starts
-        ((application) app).onAppForegrounded();
     }
 
     @After
