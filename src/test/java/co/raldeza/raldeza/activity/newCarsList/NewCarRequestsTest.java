@@ -23,7 +23,6 @@ import co.raldeza.raldeza.R;
 import co.raldeza.raldeza.Screens;
 import co.raldeza.raldeza.activity.FinanceCalculator.FinanceCalculatorActivity;
 import co.raldeza.raldeza.activity.login.LoginActivity;
-import co.raldeza.raldeza.application;
 import co.raldeza.raldeza.tools.RatingBarVectorFix;
 import co.raldeza.raldeza.tools.Utility;
 
@@ -52,7 +51,6 @@ public class NewCarRequestsTest {
         Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "appIntro", "true");
         Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "AppLang", "En");
         Utility.setIsAr(false);
-        ((application) RuntimeEnvironment.getApplication()).onAppForegrounded();
     }
 
     @After
@@ -141,22 +139,21 @@ public class NewCarRequestsTest {
     @Test
     public void aTestDriveAnInstallmentPlanAndFeedbackEachSendTheirRequest() {
         signIn();
-        NewCarsDetails details = NewCarsDetailsTest.fromPush("camry-gl");
-
-        // The car's action sheet opens the test drive sheet this way.
-        FragmentBottomSheetTestDrive testDrive = new FragmentBottomSheetTestDrive();
-        testDrive.setData(NewCarsDetails.customNewCarData);
-        testDrive.setActivity(details);
-        testDrive.show(details.getSupportFragmentManager(), testDrive.getTag());
-        Dialog sheet = sheet(details);
+        // A long press on a car of a list opens its action sheet, which books the test drive.
+        NewCarsListActivity list = NewCarsDetailsTest.kiaCars();
+        NewCarsDetailsTest.sportageRow(list).performLongClick();
+        sheet(list).findViewById(R.id.car).performClick();
+        Dialog sheet = sheet(list);
         assertEquals("Sara Ahmad", ((EditText) sheet.findViewById(R.id.et_name)).getText().toString());
         type(sheet, R.id.et_number, "61234567");
         sheet.findViewById(R.id.btn_request).performClick();
         JsonObject drive = request(1);
         assertEquals("driverequest", drive.get("neededAction").getAsString());
+        assertEquals("dealer-kia", drive.get("dealerID").getAsString());
         assertEquals("user-1", drive.get("userID").getAsString());
         assertEquals("61234567", drive.get("requesterPhone").getAsString());
 
+        NewCarsDetails details = NewCarsDetailsTest.fromPush("camry-gl");
         details.installment_lyn.performClick();
         Intent toCalculator = shadowOf(details).getNextStartedActivity();
         FinanceCalculatorActivity calculator = Robolectric.buildActivity(FinanceCalculatorActivity.class, toCalculator).setup().get();

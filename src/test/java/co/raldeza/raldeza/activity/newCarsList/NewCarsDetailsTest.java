@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.raldeza.raldeza.R;
 import co.raldeza.raldeza.Screens;
-import co.raldeza.raldeza.application;
 import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.tools.Utility;
 
@@ -51,8 +50,6 @@ public class NewCarsDetailsTest {
         Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "appIntro", "true");
         Utility.getInstance().setDataBykeyValue(RuntimeEnvironment.getApplication(), "AppLang", "En");
         Utility.setIsAr(false);
-        // As the process lifecycle does when the app comes to the foreground: the advert session.
-        ((application) RuntimeEnvironment.getApplication()).onAppForegrounded();
     }
 
     @After
@@ -82,6 +79,27 @@ public class NewCarsDetailsTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The list of Kia's new cars, as the search shows it. */
+    static NewCarsListActivity kiaCars() {
+        MainActivity main = (MainActivity) Screens.startApp(null);
+        java.util.HashMap<String, String> kia = new java.util.HashMap<>();
+        kia.put("Make", "kia");
+        main.mainCarsPresenter.GetAllNewCars(kia);
+        NewCarsListActivity list = (NewCarsListActivity) Screens.follow(main);
+        layout(list);
+        return list;
+    }
+
+    /** The row of the Sportage (two trims) in that list. */
+    static View sportageRow(NewCarsListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.makeTxt);
+            if (title != null && title.getText().toString().contains("Sportage")) return rows.getChildAt(i).findViewById(R.id.cars);
+        }
+        throw new AssertionError("no Sportage row");
     }
 
     static String value(List<NewCarsDetailsCustomModel> rows, String title) {
@@ -140,19 +158,8 @@ public class NewCarsDetailsTest {
 
     @Test
     public void anotherTrimOfTheModelShowsItsOwnData() {
-        MainActivity main = (MainActivity) Screens.startApp(null);
-        java.util.HashMap<String, String> kia = new java.util.HashMap<>();
-        kia.put("Make", "kia");
-        main.mainCarsPresenter.GetAllNewCars(kia);
-        NewCarsListActivity list = (NewCarsListActivity) Screens.follow(main);
-        layout(list);
-        RecyclerView rows = list.findViewById(R.id.recycle);
-        View sportage = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView title = rows.getChildAt(i).findViewById(R.id.makeTxt);
-            if (title != null && title.getText().toString().contains("Sportage")) sportage = rows.getChildAt(i);
-        }
-        sportage.findViewById(R.id.cars).performClick();
+        NewCarsListActivity list = kiaCars();
+        sportageRow(list).performClick();
         NewCarsDetails details = (NewCarsDetails) Screens.follow(list);
         assertEquals(View.VISIBLE, details.carVariant.getVisibility());
         assertEquals(2, details.carVariantRecycle.getAdapter().getItemCount());
