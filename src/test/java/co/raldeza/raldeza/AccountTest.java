@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -45,7 +44,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +90,7 @@ public class AccountTest {
         fillStep1(registration, "Ali Hassan", mail, "55123456", "secret1", "secret1");
         registration.findViewById(R.id.CarsLyn).performClick();
         registration.findViewById(R.id.terms).performClick();
-        Activity terms = follow(registration);
+        Activity terms = Screens.follow(registration);
         String page = "UserAgr_" + (Utility.getIsAr() ? "Ar" : "En") + ".html";
         assertEquals("file:///android_asset/" + page, shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
         app.getAssets().open(page).close();
@@ -123,14 +121,14 @@ public class AccountTest {
         fillStep1(registration, "Ali Hassan", newMail(), "55123456", "abc", "abc");
         registration.findViewById(R.id.checkbox).performClick();
         registration.findViewById(R.id.next).performClick();
-        waitFor(() -> text("user_registration_failed").equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> text("user_registration_failed").equals(ShadowToast.getTextOfLatestToast()));
 
         String used = newMail();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(used, "secret1");
         registration.findViewById(R.id.back).performClick();
         fillStep1(registration, "Ali Hassan", used, "55123456", "secret1", "secret1");
         registration.findViewById(R.id.next).performClick();
-        waitFor(() -> text("user_registrationother_account_failed").equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> text("user_registrationother_account_failed").equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -138,11 +136,11 @@ public class AccountTest {
         String mail = newMail();
         Activity login = register(mail);
         logIn(login, mail, "wrong-password");
-        waitFor(() -> text("wrong_login_pwd").equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> text("wrong_login_pwd").equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Utility.getInstance().getSavedUser(app));
 
         logIn(login, mail, "secret1");
-        Activity main = follow(login);
+        Activity main = Screens.follow(login);
         assertTrue(main instanceof MainActivity);
         String firebaseId = FirebaseAuth.getInstance().getCurrentUser().getUid();
         assertEquals(backendUser(firebaseId).get("id").getAsString(), Utility.getInstance().getSavedUser(app).getId());
@@ -161,17 +159,17 @@ public class AccountTest {
         assertNotNull(profile.findViewById(R.id.interst1).getBackground());
 
         profile.findViewById(R.id.EditLyt).performClick();
-        Activity update = follow(profile);
+        Activity update = Screens.follow(profile);
         assertTrue(update instanceof UpdateActivityView);
         set(update, R.id.editTextFullName, "Omar Khaled");
         set(update, R.id.editTextPhone, "66112233");
         set(update, R.id.editDateOfBirth, "1990");
         update.findViewById(R.id.femaleLyt).performClick();
         update.findViewById(R.id.next).performClick();
-        waitFor(() -> update.findViewById(R.id.checkbox) != null);
+        Screens.waitFor(() -> update.findViewById(R.id.checkbox) != null);
         update.findViewById(R.id.checkbox).performClick();
         update.findViewById(R.id.next).performClick();
-        waitFor(() -> "Omar".equals(Utility.getInstance().getSavedUser(app).getFirstName()));
+        Screens.waitFor(() -> "Omar".equals(Utility.getInstance().getSavedUser(app).getFirstName()));
 
         JsonObject user = backendUser(Utility.getInstance().getSavedUser(app).getFireBaseID());
         assertEquals("Khaled", user.get("lastName").getAsString());
@@ -202,7 +200,7 @@ public class AccountTest {
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(photo));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> Utility.getInstance().getSavedUser(app).getImage() != null);
+        Screens.waitFor(() -> Utility.getInstance().getSavedUser(app).getImage() != null);
         String image = Utility.getInstance().getSavedUser(app).getImage();
         assertTrue(image.length() > 0);
         assertEquals(image, backendUser(Utility.getInstance().getSavedUser(app).getFireBaseID()).get("image").getAsString());
@@ -216,7 +214,7 @@ public class AccountTest {
         assertEquals(text("wrong_pwd"), message(ShadowDialog.getLatestDialog()));
 
         changePassword(profile, "secret1", "secret2");
-        waitFor(() -> text("changepwd_success").equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> text("changepwd_success").equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret2").isSuccessful());
         assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret1").isSuccessful());
     }
@@ -227,7 +225,7 @@ public class AccountTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity list = openNotifications(main);
         RecyclerView recycle = list.findViewById(R.id.recycle);
-        waitFor(() -> recycle.getAdapter() != null);
+        Screens.waitFor(() -> recycle.getAdapter() != null);
         assertEquals(1, recycle.getAdapter().getItemCount());
         recycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycle.layout(0, 0, 1080, 1920);
@@ -236,7 +234,7 @@ public class AccountTest {
 
         Utility.getInstance().setDataBykeyValue(app, "save_user", "{\"id\":\"user-without-news\"}");
         Activity empty = openNotifications(main);
-        waitFor(() -> empty.findViewById(R.id.NoCarLyt).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> empty.findViewById(R.id.NoCarLyt).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.recycle).getVisibility());
     }
 
@@ -246,14 +244,14 @@ public class AccountTest {
         Activity profile = openAccount(main);
         profile.findViewById(R.id.LogoutLyt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> profile.isFinishing());
+        Screens.waitFor(() -> profile.isFinishing());
 
         assertNull(Utility.getInstance().getSavedUser(app));
         assertEquals(View.GONE, main.findViewById(R.id.relativeUserInfo).getVisibility());
         main.findViewById(R.id.notify).performClick();
         assertEquals(text("log_in_plz_contact_dealer"), message(ShadowDialog.getLatestDialog()));
         main.findViewById(R.id.accountLyt).performClick();
-        assertTrue(follow(main) instanceof LoginActivity);
+        assertTrue(Screens.follow(main) instanceof LoginActivity);
     }
 
     private static String newMail() {
@@ -268,26 +266,26 @@ public class AccountTest {
     /** Registration as the showcases' sign-up button opens it. */
     private Activity startRegistration() {
         Activity registration = Robolectric.buildActivity(RegistrationActivityView.class).setup().get();
-        waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
+        Screens.waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
         return registration;
     }
 
     private void fillStep1(Activity registration, String name, String mail, String phone, String password, String retype) {
-        waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
+        Screens.waitFor(() -> registration.findViewById(R.id.editTextUser) != null);
         set(registration, R.id.editTextFullName, name);
         set(registration, R.id.editTextUser, mail);
         set(registration, R.id.editTextPhone, phone);
         set(registration, R.id.editTextPassword, password);
         set(registration, R.id.editTextRePassword, retype);
         registration.findViewById(R.id.next).performClick();
-        waitFor(() -> true);
+        Screens.waitFor(() -> true);
     }
 
     private Activity acceptAndRegister(Activity registration) {
-        waitFor(() -> registration.findViewById(R.id.checkbox) != null);
+        Screens.waitFor(() -> registration.findViewById(R.id.checkbox) != null);
         registration.findViewById(R.id.checkbox).performClick();
         registration.findViewById(R.id.next).performClick();
-        return follow(registration);
+        return Screens.follow(registration);
     }
 
     /** Registers through the app, which then opens its login screen. */
@@ -308,19 +306,19 @@ public class AccountTest {
     private Activity signIn(String mail) {
         Activity login = register(mail);
         logIn(login, mail, "secret1");
-        return follow(login);
+        return Screens.follow(login);
     }
 
     private Activity openAccount(Activity main) {
         main.findViewById(R.id.more).performClick();
         main.findViewById(R.id.accountLyt).performClick();
-        return follow(main);
+        return Screens.follow(main);
     }
 
     private Activity openNotifications(Activity main) {
         main.findViewById(R.id.more).performClick();
         main.findViewById(R.id.notify).performClick();
-        Activity list = follow(main);
+        Activity list = Screens.follow(main);
         assertTrue(list instanceof NotificationListActivity);
         return list;
     }
@@ -332,7 +330,7 @@ public class AccountTest {
         ((EditText) dialog.findViewById(R.id.PasswordNew)).setText(password);
         ((EditText) dialog.findViewById(R.id.ConfirmNewPassword)).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> true);
+        Screens.waitFor(() -> true);
     }
 
     private static void set(Activity activity, int id, String value) {
@@ -354,31 +352,5 @@ public class AccountTest {
         try (InputStreamReader in = new InputStreamReader(url.openStream(), "UTF-8")) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
-    }
-
-    /** Waits for the next activity that the app starts and creates it from its intent. */
-    private Activity follow(Activity from) {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper, where Volley and the sign-in tasks answer, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

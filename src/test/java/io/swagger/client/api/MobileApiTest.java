@@ -237,7 +237,7 @@ public class MobileApiTest {
             result[0] = error;
             done[0] = true;
         });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done[0] && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
             try {

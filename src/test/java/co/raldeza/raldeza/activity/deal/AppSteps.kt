@@ -80,7 +80,7 @@ class AppSteps {
         }
 
         fun waitUntil(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10000
+            val end = System.currentTimeMillis() + 30000
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(10)

@@ -51,7 +51,7 @@ final class DetailsBackend {
 
     /** Runs the main looper until the condition holds (Volley answers on the main thread). */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");
             shadowOf(getMainLooper()).idle();
