@@ -1,5 +1,7 @@
 package co.raldeza.raldeza.activity.certified
 
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.tapRow
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -262,21 +264,6 @@ class CertifiedTest {
     private fun text(list: RecyclerView, position: Int, id: Int): String {
         settle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
-    }
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        settle()
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
-    }
-
-    private fun settle() {
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 
     private fun waitUntil(condition: () -> Boolean) = Screens.waitFor(condition)

@@ -1,5 +1,8 @@
 package co.raldeza.raldeza.activity.compare
 
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.tapRow
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.waitUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -244,29 +247,5 @@ class CompareTest {
         MobileApi().carGetNewCarDetails(id, { car = it }, { throw it })
         waitUntil { car != null }
         return car!!
-    }
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        settle()
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
-    }
-
-    private fun settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 }

@@ -55,19 +55,19 @@ class AppSteps {
         settle()
     }
 
-    fun tapRow(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        settle()
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
-    }
-
     companion object {
+        fun tapRow(list: RecyclerView, position: Int) {
+            list.scrollToPosition(position)
+            settle()
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val x = row.left + row.width / 2f
+            val y = row.top + row.height / 2f
+            val time = SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            settle()
+        }
+
         fun <T> answer(call: (Response.Listener<T>, Response.ErrorListener) -> Unit): T {
             var result: T? = null
             call({ result = it }, { throw it })

@@ -79,7 +79,7 @@ class DealsTest {
         row.confirm_button.performClick()
         assertEquals("Please select color", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(details).nextStartedActivity)
-        steps.tapRow(row.recycleVins, 1)
+        AppSteps.tapRow(row.recycleVins, 1)
         row.confirm_button.performClick()
         val book = steps.next(details, BookDealsActivity::class.java)
         assertEquals("7,400 KD", book.startingPrice.text.toString())
@@ -111,7 +111,7 @@ class DealsTest {
     fun signedOutBookingAsksToLogIn() {
         val details = openCamryDeal()
         val row = dealRow(details)
-        steps.tapRow(row.recycleVins, 0)
+        AppSteps.tapRow(row.recycleVins, 0)
         row.confirm_button.performClick()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(context.getString(R.string.log_in_plz_finance_req_en), prompt.findViewById<TextView>(android.R.id.message).text.toString())
@@ -172,7 +172,7 @@ class DealsTest {
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as DealsRecycleAdapter.ViewHolder }
         assertEquals(listOf("Camry GL summer deal" to "7,400 KD", "Sportage GT-Line deal" to "8,500 KD"),
             rows.map { it.title.text.toString() to it.price.text.toString() })
-        steps.tapRow(list, 0)
+        AppSteps.tapRow(list, 0)
         return steps.next(main, DealsDetails::class.java)
     }
 

@@ -93,7 +93,7 @@ class OwnOfferTest {
         chooseOffer(step2.recycleOffers, 0)
         chooseOffer(step2.recycleOffers, 3)
         assertEquals(View.VISIBLE, step2.recycleFinance.visibility)
-        steps.tapRow(step2.recycleFinance, 0)
+        AppSteps.tapRow(step2.recycleFinance, 0)
         OwnDealsFragment.next.performClick()
         settle()
         // With a trade-in car: a Kia Sportage, the oldest year offered, 90000 km, good
@@ -101,12 +101,12 @@ class OwnOfferTest {
         settle()
         val step3 = OwnDealsFragmentStep3.fragment
         waitUntil { step3.isResumed && step3.recycleMake.adapter != null }
-        steps.tapRow(step3.recycleMake, step3.carMakes.indexOfFirst { it.id == "kia" })
+        AppSteps.tapRow(step3.recycleMake, step3.carMakes.indexOfFirst { it.id == "kia" })
         waitUntil { step3.recycleModel.visibility == View.VISIBLE }
-        steps.tapRow(step3.recycleModel, step3.carModel.indexOfFirst { it.id == "sportage" })
-        steps.tapRow(step3.recycleModelYear, 0)
+        AppSteps.tapRow(step3.recycleModel, step3.carModel.indexOfFirst { it.id == "sportage" })
+        AppSteps.tapRow(step3.recycleModelYear, 0)
         OwnDealsFragmentStep3.mileageEdit.setText("90000")
-        steps.tapRow(step3.recycleCarCondition, 1)
+        AppSteps.tapRow(step3.recycleCarCondition, 1)
         OwnDealsFragment.confirm_button.performClick()
         settle()
         assertEquals(3, OwnDealsFragment.StepPosition)
@@ -211,7 +211,7 @@ class OwnOfferTest {
         // Each car with the offers it carries
         val row = list.findViewHolderForAdapterPosition(0) as OffersRecycleAdapter.ViewHolder
         assertEquals(cars[0].offerDetails.size, row.offersLyt.adapter!!.itemCount)
-        steps.tapRow(list, 0)
+        AppSteps.tapRow(list, 0)
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val details = shadowOf(main).nextStartedActivity
         assertEquals(NewCarsDetails::class.java.name, details.component!!.className)
@@ -235,7 +235,7 @@ class OwnOfferTest {
     /** Step 1: a tap on Toyota searches its new cars, and step 2 shows them. */
     private fun searchToyota(): OwnDealsFragmentStep2 {
         val step1 = OwnDealsFragmentStep1.fragment
-        steps.tapRow(step1.recycleMake, step1.dist_brandsWithAds!!.indexOfFirst { (it as CarMakeJsonData).id == "toyota" })
+        AppSteps.tapRow(step1.recycleMake, step1.dist_brandsWithAds!!.indexOfFirst { (it as CarMakeJsonData).id == "toyota" })
         waitUntil { OwnDealsFragment.StepPosition == 1 }
         settle()
         val step2 = OwnDealsFragmentStep2.fragment

@@ -1,5 +1,9 @@
 package co.raldeza.raldeza.activity.insurance
 
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.tapRow
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -362,35 +366,4 @@ class InsuranceTest {
     }
 
     private fun message(dialog: android.app.Dialog) = dialog.findViewById<TextView>(android.R.id.message).text.toString()
-
-    private fun <T> answer(call: (com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener) -> Unit): T {
-        var result: T? = null
-        call({ result = it }, { throw it })
-        waitUntil { result != null }
-        return result!!
-    }
-
-    private fun tapRow(list: RecyclerView, position: Int) {
-        settle()
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
-    }
-
-    private fun settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 }
