@@ -1,10 +1,7 @@
 package co.raldeza.raldeza.activity.newCarsList;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
+import co.raldeza.raldeza.Screens;
 import co.raldeza.stub.BackendStub;
-import io.swagger.client.api.MobileApi;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -22,13 +19,12 @@ import java.util.function.BooleanSupplier;
  * stand-in's usual port (8091); a proxy hands those requests to this test's stand-in instead.
  */
 final class DetailsBackend {
-    final BackendStub stub = BackendStub.start(0);
+    final BackendStub stub = Screens.backend();
     private final ProxySelector previous = ProxySelector.getDefault();
     /** The media and image addresses the app asked for. */
     final List<String> fetched = new CopyOnWriteArrayList<>();
 
     DetailsBackend() {
-        System.setProperty(MobileApi.BASE_PROPERTY, "http://127.0.0.1:" + stub.port());
         Proxy toStub = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", stub.port()));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
@@ -51,15 +47,6 @@ final class DetailsBackend {
 
     /** Runs the main looper until the condition holds (Volley answers on the main thread). */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");
-            shadowOf(getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitFor(condition);
     }
 }
