@@ -1,19 +1,29 @@
 package co.raldeza.raldeza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.raldeza.raldeza.activity.certified.CertifiedCarsListActivity;
+import co.raldeza.raldeza.activity.certified.certifiedFragment;
+import co.raldeza.raldeza.activity.main.ActivityDisplayImage;
 import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails;
+import co.raldeza.raldeza.activity.newCarsList.NewCarsListActivity;
+import co.raldeza.raldeza.activity.newCarsList.newCarsFragment;
 import co.raldeza.raldeza.tools.FragmentBottomSheetContactDealerAds;
 import co.raldeza.raldeza.tools.SessionsAdv;
 import co.raldeza.raldeza.tools.ToolsAdv;
@@ -24,9 +34,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.swagger.client.model.AdvertismentData;
+import io.swagger.client.model.CustomNewCarData;
 import io.swagger.client.model.LightDealerData;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -95,26 +107,35 @@ public class AdvertsTest {
         assertTrue(System.currentTimeMillis() - started.getTime() < TimeUnit.MINUTES.toMillis(1));
     }
 
-    /** The splash loads the adverts; the one placed at "home" opens its car when tapped. */
+    /**
+     * The splash loads the adverts; MainActivity and the certified tab each show theirs once a
+     * session, and the one of MainActivity opens its car when tapped.
+     */
     @Test
-    public void anAdvertShowsOnceASessionAndOpensItsCar() {
+    public void eachPlacementShowsItsAdvertOnceASessionAndATapOpensItsCar() {
         MainActivity main = (MainActivity) Screens.startApp(null);
+        Dialog home = latestAdvert();
+        assertTrue(home.isShowing());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.imgView).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.customVideoPlayer).getVisibility());
+        home.findViewById(R.id.imageCancel).performClick();
 
-        ToolsAdv.Companion.prePareAdv(main, "home");
-        Dialog advert = ShadowDialog.getLatestDialog();
-        assertTrue(advert.isShowing());
-        assertEquals(View.VISIBLE, advert.findViewById(R.id.imgView).getVisibility());
-        assertEquals(View.GONE, advert.findViewById(R.id.customVideoPlayer).getVisibility());
-        advert.dismiss();
+        tab(main, 1);
+        Dialog certified = latestAdvert();
+        assertNotSame(home, certified);
+        assertTrue(certified.isShowing());
+        certified.findViewById(R.id.imageCancel).performClick();
 
-        ToolsAdv.Companion.prePareAdv(main, "home");
-        assertSame(advert, ShadowDialog.getLatestDialog());
+        tab(main, 0);
+        tab(main, 1);
+        Screens.startApp(null);
+        assertSame(certified, latestAdvert());
 
         startedMinutesAgo(stored().getUid(), 31);
         app.onAppForegrounded();
-        ToolsAdv.Companion.prePareAdv(main, "home");
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertNotSame(advert, again);
+        Screens.startApp(null);
+        Dialog again = latestAdvert();
+        assertNotSame(certified, again);
 
         again.findViewById(R.id.imgView).performClick();
         Screens.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -122,6 +143,35 @@ public class AdvertsTest {
         assertEquals(NewCarsDetails.class.getName(), car.getComponent().getClassName());
         assertEquals("camry-gl", new Gson().fromJson(car.getStringExtra("customNewCarData"), JsonObject.class).get("id").getAsString());
         assertEquals("adv", car.getStringExtra("origin"));
+    }
+
+    /** The new-cars tab's advert, the first thing tapped in a new process, opens its make's cars. */
+    @Test
+    public void theNewCarsTabsAdvertOpensItsMakeOnTheFirstTap() {
+        // A new process: no screen has prepared its advert yet.
+        ToolsAdv.progress = null;
+        MainActivity main = (MainActivity) Screens.startApp(null);
+
+        row(newCarsFragment.recyclerView_, 3).findViewById(R.id.interAds).performClick();
+        assertTrue(Screens.follow(main) instanceof NewCarsListActivity);
+        List<CustomNewCarData> cars = NewCarsListActivity.Companion.getNewCarListFilter();
+        assertFalse(cars.isEmpty());
+        for (CustomNewCarData car : cars) assertEquals("kia", car.getMake().getId());
+    }
+
+    /** An advert whose action is an image, among the certified results, opens it full screen. */
+    @Test
+    public void anImageAdvertOpensTheImageFullScreen() {
+        MainActivity main = (MainActivity) Screens.startApp(null);
+        main.findViewById(R.id.certifiedSearchLyt).performClick();
+        settle();
+        ((certifiedFragment) main.getSupportFragmentManager().findFragmentById(R.id.container)).search.performClick();
+        CertifiedCarsListActivity results = (CertifiedCarsListActivity) Screens.follow(main);
+
+        row(results.recyclerView, 3).findViewById(R.id.interAds).performClick();
+        Activity image = Screens.follow(results);
+        assertTrue(image instanceof ActivityDisplayImage);
+        assertEquals("adv-landcruiser.png", image.getIntent().getStringExtra("imageUrl"));
     }
 
     /** A dealer's advert in a list opens the form that asks the dealer to call back. */
@@ -161,5 +211,29 @@ public class AdvertsTest {
         assertEquals("adv-lead", request.getAsJsonObject("extraParams").get("advId").getAsString());
         assertEquals("toyota", request.getAsJsonObject("extraParams").get("leadBrandId").getAsString());
         assertEquals("Any offers this month?", request.getAsJsonObject("notes").get("En").getAsString());
+    }
+
+    /** The advert dialog shown last. */
+    private static Dialog latestAdvert() {
+        Dialog latest = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.findViewById(R.id.customVideoPlayer) != null) latest = dialog;
+        return latest;
+    }
+
+    private static void tab(MainActivity main, int position) {
+        main.bottomTabs.getTabAt(position).select();
+        settle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        settle();
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -72,7 +72,7 @@ public class MobileApiTest {
         assertEquals(2, variants.size());
 
         CountListDataAdvertismentData adverts = answer((ok, error) -> api.advertismentGetAllAdvertisment(params(), 1, 2, "", "", ok, error));
-        assertEquals(3, adverts.getCount().intValue());
+        assertEquals(5, adverts.getCount().intValue());
         assertEquals(2, adverts.getListData().size());
     }
 

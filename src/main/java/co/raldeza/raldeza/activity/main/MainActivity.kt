@@ -30,6 +30,7 @@ import co.raldeza.raldeza.activity.newCarsList.FavoriteListActivity
 import co.raldeza.raldeza.activity.newCarsList.newCarsFragment
 import co.raldeza.raldeza.activity.offers.offersFragment
 import co.raldeza.raldeza.activity.profile.ProfileDetailsActivity
+import co.raldeza.raldeza.tools.ToolsAdv
 import co.raldeza.raldeza.tools.Utility
 
 import com.google.android.material.tabs.TabLayout
@@ -135,6 +136,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
         if (savedInstanceState == null) showTab(0)
 
         checkVersion()
+        ToolsAdv.prePareAdv(this, "home")
         // A car that the splash forwards, from a link (id) or a new car's push (cidPush), opens its details.
         mainCarsPresenter = MainCarsPresenter(this, this)
         val carId = intent.getStringExtra("id") ?: intent.getStringExtra("cidPush")?.takeIf { intent.getStringExtra("isNew") != "false" }

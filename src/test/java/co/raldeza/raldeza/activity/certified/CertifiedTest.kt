@@ -206,7 +206,7 @@ class CertifiedTest {
         openSearch(main).search.performClick()
         carsListed(main)
         val list = lastList!!
-        val shown = { (list.recyclerView.adapter as CertifiedRecycleAdapter).data.map { (it as CustomCertifiedCarData).id.removePrefix("cert-") } }
+        val shown = { (list.recyclerView.adapter as CertifiedRecycleAdapter).data.filterIsInstance<CustomCertifiedCarData>().map { it.id.removePrefix("cert-") } }
         assertEquals(listOf("camry-2021", "sportage-2022", "patrol-2020", "landcruiser-2019"), shown())
         assertEquals(listOf("Toyota", "Kia", "Nissan"), list.listCarMake.map { it.name["En"] })
         shadowOf(list).clickMenuItem(R.id.action_filter)

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.main.MainActivity
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails
 import co.raldeza.raldeza.adapter.CompareNewCarsDetailsRecycleAdapter
@@ -52,6 +53,8 @@ class CompareTest {
         System.setProperty(MobileApi.BASE_PROPERTY, "http://127.0.0.1:" + backend.port())
         Utility.getInstance().setDataBykeyValue(context, "AppLang", "En")
         Utility.setAPP_LANGr("En")
+        // The app comes to the foreground: the application starts its advert session.
+        (context as application).onAppForegrounded()
         // The makes the splash keeps for the selectors
         var makes: List<ALLCarMakeData>? = null
         MobileApi().carGetAllCarBrands(HashMap(), 0, 1000, "", "", { makes = it }, { throw it })

@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.waitUntil
@@ -51,6 +52,8 @@ class DealsTest {
         System.setProperty(MobileApi.BASE_PROPERTY, "http://127.0.0.1:" + backend.port())
         Utility.getInstance().setDataBykeyValue(context, "AppLang", "En")
         Utility.setAPP_LANGr("En")
+        // The app comes to the foreground: the application starts its advert session.
+        (context as application).onAppForegrounded()
         // The offer types the splash keeps for these screens
         Utility.getInstance().setDataBykeyValue(context, "all_offers", Gson().toJson(answer<List<OffersType>> { ok, error -> api.offersTypeGetAll(ok, error) }))
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-test")

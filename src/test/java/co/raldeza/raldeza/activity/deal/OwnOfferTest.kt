@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.waitUntil
@@ -70,6 +71,8 @@ class OwnOfferTest {
         System.setProperty(MobileApi.BASE_PROPERTY, "http://127.0.0.1:" + backend.port())
         Utility.getInstance().setDataBykeyValue(context, "AppLang", "En")
         Utility.setAPP_LANGr("En")
+        // The app comes to the foreground: the application starts its advert session.
+        (context as application).onAppForegrounded()
         // The lists the splash keeps for these screens
         Utility.getInstance().setDataBykeyValue(context, "all_dist_brands", Gson().toJson(answer<List<CarMakeJsonData>> { ok, error -> api.carGetAllDistBrands(ok, error) }))
         Utility.getInstance().setDataBykeyValue(context, "all_offers", Gson().toJson(answer<List<OffersType>> { ok, error -> api.offersTypeGetAll(ok, error) }))

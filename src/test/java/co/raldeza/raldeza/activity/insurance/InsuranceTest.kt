@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.deal.PayementActivity
 import co.raldeza.raldeza.activity.login.LoginActivity
 import co.raldeza.raldeza.activity.main.MainActivity
@@ -72,6 +73,8 @@ class InsuranceTest {
         System.setProperty(MobileApi.BASE_PROPERTY, "http://127.0.0.1:" + backend.port())
         Utility.getInstance().setDataBykeyValue(context, "AppLang", "En")
         Utility.setAPP_LANGr("En")
+        // The app comes to the foreground: the application starts its advert session.
+        (context as application).onAppForegrounded()
         // The lists the splash keeps for these screens
         Utility.getInstance().setDataBykeyValue(context, "all_gov", Gson().toJson(answer<List<AddressesData>> { ok, error -> api.addressGetAllGovernorates(ok, error) }))
         Utility.getInstance().setDataBykeyValue(context, "all_offers", Gson().toJson(answer<List<OffersType>> { ok, error -> api.offersTypeGetAll(ok, error) }))
