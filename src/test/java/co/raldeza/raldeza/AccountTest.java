@@ -71,6 +71,8 @@ public class AccountTest {
         System.setProperty("raldeza.api.base", "http://127.0.0.1:" + backend.port());
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-test");
+        // The app comes to the foreground: the application starts its advert session.
+        ((application) app).onAppForegrounded();
         // The step screens keep their step in static state, which a new process starts at 0.
         RegistrationActivityView.Companion.setStepPosition(0);
         UpdateActivityView.Companion.setStepPosition(0);
@@ -80,6 +82,10 @@ public class AccountTest {
     @After
     public void tearDown() {
         backend.stop();
+        for (String provider : new String[] {"facebook", "google"}) {
+            System.clearProperty(provider + ".account.email");
+            System.clearProperty(provider + ".account.name");
+        }
     }
 
     @Test
@@ -254,6 +260,52 @@ public class AccountTest {
         assertTrue(Screens.follow(main) instanceof LoginActivity);
     }
 
+    @Test
+    public void facebookFromTheShowcasesSignsANewUserInAndTheSameUserAgain() throws Exception {
+        String mail = newMail();
+        System.setProperty("facebook.account.email", mail);
+        System.setProperty("facebook.account.name", "Noor Saleh");
+        Activity showcases = Screens.startApp(null);
+        showcases.findViewById(R.id.sign_in_btn).performClick();
+        Activity main = signInWith(Screens.follow(showcases), R.id.facebook_sign_in_button);
+        assertTrue(main instanceof MainActivity);
+        assertEquals("Noor Saleh", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        JsonObject user = backendUser(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        assertEquals(mail, user.get("email").getAsString());
+        assertEquals("Noor", user.get("firstName").getAsString());
+        assertEquals("Saleh", user.get("lastName").getAsString());
+        assertEquals(user.get("id").getAsString(), Utility.getInstance().getSavedUser(app).getId());
+        int users = backend.created("users").size();
+
+        Activity profile = openAccount(main);
+        profile.findViewById(R.id.LogoutLyt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> profile.isFinishing());
+        signInWith(openAccount(main), R.id.facebook_sign_in_button);
+        assertEquals(user.get("id").getAsString(), Utility.getInstance().getSavedUser(app).getId());
+        assertEquals(users, backend.created("users").size());
+    }
+
+    @Test
+    public void googleFromTheMenuFailsWithNoAccountThenSignsANewUserIn() throws Exception {
+        Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
+        Activity login = openAccount(Screens.startApp(null));
+        login.findViewById(R.id.sign_in_button_google).performClick();
+        providerScreenReturns(login);
+        assertEquals(text("wrong"), ShadowToast.getTextOfLatestToast());
+
+        String mail = newMail();
+        System.setProperty("google.account.email", mail);
+        System.setProperty("google.account.name", "Huda Nasser");
+        Activity main = signInWith(login, R.id.sign_in_button_google);
+        assertEquals("Huda Nasser", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        JsonObject user = backendUser(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        assertEquals(mail, user.get("email").getAsString());
+        assertEquals("Huda", user.get("firstName").getAsString());
+        assertEquals("Nasser", user.get("lastName").getAsString());
+        assertTrue(user.get("image").getAsString().startsWith("https://"));
+    }
+
     private static String newMail() {
         return "user" + System.nanoTime() + "@example.com";
     }
@@ -307,6 +359,21 @@ public class AccountTest {
         Activity login = register(mail);
         logIn(login, mail, "secret1");
         return Screens.follow(login);
+    }
+
+    /** Taps a sign-in provider's button; its screen comes back signed in; the app goes on to MainActivity. */
+    private Activity signInWith(Activity login, int button) {
+        login.findViewById(button).performClick();
+        providerScreenReturns(login);
+        return Screens.follow(login);
+    }
+
+    /** The sign-in provider's screen, which the login screen opened, comes back. */
+    private void providerScreenReturns(Activity login) {
+        ShadowActivity shadow = shadowOf(login);
+        Intent screen = shadow.getNextStartedActivityForResult().intent;
+        shadowOf(app).getNextStartedActivity();
+        shadow.receiveResult(screen, Activity.RESULT_OK, new Intent());
     }
 
     private Activity openAccount(Activity main) {

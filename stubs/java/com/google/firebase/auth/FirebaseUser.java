@@ -7,17 +7,26 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for a Firebase Authentication account (see FirebaseAuth): an email account, with no
- * phone number or photo.
+ * phone number or photo, or a sign-in provider's account, with the photo address and phone number
+ * (if any) of the provider's profile.
  */
 public class FirebaseUser {
     private final String uid;
     private final String email;
     private String password;
+    private final String photoUrl;
+    private final String phoneNumber;
 
     FirebaseUser(String uid, String email, String password) {
+        this(uid, email, password, null, null);
+    }
+
+    FirebaseUser(String uid, String email, String password, String photoUrl, String phoneNumber) {
         this.uid = uid;
         this.email = email;
         this.password = password;
+        this.photoUrl = photoUrl;
+        this.phoneNumber = phoneNumber;
     }
 
     static boolean isWeak(String password) {
@@ -33,11 +42,11 @@ public class FirebaseUser {
     }
 
     public String getPhoneNumber() {
-        return null;
+        return phoneNumber;
     }
 
     public Uri getPhotoUrl() {
-        return null;
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 
     public synchronized Task<Void> reauthenticate(AuthCredential credential) {

@@ -14,11 +14,25 @@ import co.raldeza.raldeza.activity.main.MainActivity
 import co.raldeza.raldeza.activity.register.RegistrationActivityView
 import co.raldeza.raldeza.tools.Utility
 
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.firebase.auth.FacebookAuthProvider
+import com.google.firebase.auth.GoogleAuthProvider
 import com.valdesekamdem.library.mdtoast.MDToast
 
+import io.swagger.client.model.UsersData
+
 /**
- * Signs a user in with email and password through LoginPresenter, which saves the user read back
- * from the backend and closes this screen; also sends the password-reset mail.
+ * Signs a user in with email and password, Facebook or Google through LoginPresenter, which saves
+ * the user read back from the backend (created first from a provider's profile) and closes this
+ * screen; also sends the password-reset mail.
  */
 class LoginActivity : AppCompatActivity(), LoginViewInterface {
 
@@ -26,6 +40,7 @@ class LoginActivity : AppCompatActivity(), LoginViewInterface {
     lateinit var email: EditText
     lateinit var password: EditText
     lateinit var progressBar: ProgressBar
+    lateinit var callbackManager: CallbackManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +74,54 @@ class LoginActivity : AppCompatActivity(), LoginViewInterface {
             startActivity(Intent(this, RegistrationActivityView::class.java))
             finish()
         }
+
+        // Facebook and Google: the provider's token signs into Firebase, its profile makes the new user.
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                GraphRequest.newMeRequest(result.accessToken) { me, _ ->
+                    loginPresenter.signInWithFacebook(FacebookAuthProvider.getCredential(result.accessToken.token),
+                        providerUser("facebook", me.optString("first_name"), me.optString("last_name"), me.optString("email")))
+                }.executeAsync()
+            }
+
+            override fun onCancel() = signInFailed()
+
+            override fun onError(error: FacebookException) = signInFailed()
+        })
+        findViewById<View>(R.id.facebook_sign_in_button).setOnClickListener {
+            LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
+        }
+        val googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build())
+        findViewById<View>(R.id.sign_in_button_google).setOnClickListener {
+            startActivityForResult(googleSignInClient.signInIntent, GOOGLE_SIGN_IN)
+        }
     }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != GOOGLE_SIGN_IN) {
+            callbackManager.onActivityResult(requestCode, resultCode, data)
+            return
+        }
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)!!
+            loginPresenter.signInWithGoogle(GoogleAuthProvider.getCredential(account.idToken, null),
+                providerUser("google", account.givenName, account.familyName, account.email))
+        } catch (e: ApiException) {
+            signInFailed()
+        }
+    }
+
+    /** A new user as a sign-in provider's profile gives it. */
+    private fun providerUser(provider: String, firstName: String?, lastName: String?, email: String?) = UsersData().also {
+        it.provider = provider
+        it.firstName = firstName
+        it.lastName = lastName
+        it.email = email
+    }
+
+    private fun signInFailed() = displayError(getString(if (Utility.getIsAr()) R.string.wrong_ar else R.string.wrong_en))
 
     /**
      * Opened first (from the showcases or after registering), this screen has nothing under it:
@@ -85,5 +147,9 @@ class LoginActivity : AppCompatActivity(), LoginViewInterface {
 
     override fun displayError(message: String) {
         MDToast.makeText(this, message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show()
+    }
+
+    companion object {
+        const val GOOGLE_SIGN_IN = 9001
     }
 }
