@@ -126,6 +126,8 @@ class compareFragment : Fragment(), BasicsViewInterface {
                 bottom.show(activity!!.supportFragmentManager, bottom.tag)
             }
         })
+        titleValue1.setOnClickListener(CarOneDetailsClickListener(this))
+        titleValue2.setOnClickListener(CarTwoDetailsClickListener(this))
 
         // Only reached once the user has tapped. getUser() must be non-null and
         // cars1DetailsSelected must hold a car with a non-null id, or the !! operators throw.

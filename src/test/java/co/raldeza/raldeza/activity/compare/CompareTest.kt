@@ -85,6 +85,17 @@ class CompareTest {
     }
 
     @Test
+    fun aPickedCarsNameOpensItsDetails() {
+        openCompareTab(favorite = "sportage-gt")
+        pickFirstCarByMakeAndModel()
+        compareFragment.cars2.performClick()
+        tapRow(sheet().recycleFavorite, 0)
+
+        assertEquals("camry-gl", openedCar(compareFragment.titleValue1))
+        assertEquals("sportage-gt", openedCar(compareFragment.titleValue2))
+    }
+
+    @Test
     fun replacingACarChangesTheComparison() {
         openCompareTab(favorite = "sportage-gt")
         pickFirstCarByMakeAndModel()
@@ -203,6 +214,16 @@ class CompareTest {
         waitUntil { found() != null }
         tapRow(found()!!.recycle, 0)
         assertEquals("Toyota Camry GL", compareFragment.titleValue1.text.toString())
+    }
+
+    /** Taps the view; answers the car whose details screen the app then opens. */
+    private fun openedCar(view: View): String {
+        view.performClick()
+        val screen = shadowOf(main!!.get())
+        waitUntil { screen.peekNextStartedActivity() != null }
+        val details = screen.nextStartedActivity
+        assertEquals(NewCarsDetails::class.java.name, details.component!!.className)
+        return Gson().fromJson(details.getStringExtra("customNewCarData"), CustomNewCarData::class.java).id
     }
 
     private fun sheet(): FragmentBottomSheetSelectCars {
