@@ -6,9 +6,10 @@
  * in seed.json (the car finder's preference items, makes, models, bodies, trims, dealers, new and
  * certified cars, offers, finance providers, deals, insurance companies, governorates, reviews and
  * news, adverts) and what the app created before (users, requests, reviews, search history,
- * notifications, log stats, interests in cars), which it keeps in memory. Every other path answers
- * one tiny PNG, so the images it names show. The purchase operation never takes a payment: its
- * payment link opens the gateway's error result, unpaid.
+ * notifications, log stats, interests in cars), which it keeps in memory. A profile photo uploaded
+ * in base64 is kept under a name of its own, which becomes the user's image, and is served at
+ * /imgs/O/{name}; every other path answers one tiny PNG, so the images it names show. The purchase
+ * operation never takes a payment: its payment link opens the gateway's error result, unpaid.
  * Run: BackendStub [port] (default 8091); the app reads its address from -Draldeza.api.base.
  */
 package co.raldeza.stub;
@@ -30,6 +31,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -50,13 +52,15 @@ import java.util.stream.Collectors;
 
 public class BackendStub {
 
-    /** A 1x1 grey PNG, answered for every image path. */
+    /** A 1x1 grey PNG, answered for every image path but the stored photos'. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IAAAAASUVORK5CYII=");
     /** The page a payment link opens: nothing can be paid here, so it is the gateway's error result. */
     private static final String ERROR_RESULT = "/api/Mobile/ErrorResult";
     private static final byte[] UNPAID_PAGE = ("<html><body><h3>Payment not completed</h3>"
             + "<p>Nothing was charged: no payment can be made here.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    /** Where the app asks for a user's photo by its name. */
+    private static final String PHOTOS = "/imgs/O/";
     /** Keys that name another seed entry by id; a string under one of them becomes that entry. */
     private static final Map<String, String> REFERENCES = new HashMap<>();
     /** Query keys that page, order or identify rather than filter; a search keeps the rest. */
@@ -78,6 +82,8 @@ public class BackendStub {
     private final JsonObject seed;
     /** What the app created, by kind: users, insuranceRequests, offerRequests, userRequests, ... */
     private final Map<String, JsonArray> created = new HashMap<>();
+    /** The uploaded profile photos' bytes, by the name given to each. */
+    private final Map<String, byte[]> photos = new HashMap<>();
     private int sequence = 1000;
 
     private BackendStub(int port) throws IOException {
@@ -132,7 +138,8 @@ public class BackendStub {
             return;
         }
         if (!path.startsWith("/api/")) {
-            send(exchange, 200, "image/png", PNG);
+            byte[] photo = path.startsWith(PHOTOS) ? photos.get(path.substring(PHOTOS.length())) : null;
+            send(exchange, 200, photo == null ? "image/png" : URLConnection.guessContentTypeFromName(path), photo == null ? PNG : photo);
             return;
         }
         Map<String, String> query = new LinkedHashMap<>();
@@ -411,6 +418,14 @@ public class BackendStub {
         if (user != null) {
             for (String key : changes.keySet()) {
                 user.add(key, changes.get(key));
+            }
+            // A photo sent in base64 (not an address, not a name kept here) is kept under a name of its own
+            String image = text(user, "image");
+            if (!image.isEmpty() && !image.startsWith("http") && !photos.containsKey(image)) {
+                byte[] photo = Base64.getMimeDecoder().decode(image);
+                String name = "photo-" + ++sequence + (photo[0] == (byte) 0x89 ? ".png" : ".jpg");
+                photos.put(name, photo);
+                user.addProperty("image", name);
             }
         }
         return user;

@@ -1,5 +1,6 @@
 package co.raldeza.raldeza;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,12 +35,14 @@ import co.raldeza.raldeza.activity.register.Step2Fragment;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -182,8 +185,9 @@ public class AccountTest {
     }
 
     @Test
-    public void profilePhotoIsPickedCroppedAndSent() throws Exception {
-        Activity profile = openAccount(signIn(newMail()));
+    public void profilePhotoIsPickedCroppedSentAndShownAgain() throws Exception {
+        Activity main = signIn(newMail());
+        Activity profile = openAccount(main);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri photo = Uri.parse("content://gallery.example/photos/7");
@@ -202,8 +206,18 @@ public class AccountTest {
 
         Screens.waitFor(() -> Utility.getInstance().getSavedUser(app).getImage() != null);
         String image = Utility.getInstance().getSavedUser(app).getImage();
-        assertTrue(image.length() > 0);
+        assertTrue(image, image.matches("[\\w-]+\\.jpg"));
         assertEquals(image, backendUser(Utility.getInstance().getSavedUser(app).getFireBaseID()).get("image").getAsString());
+        // The backend serves the photo sent under that name, and the profile asks for it there, again and after a new start
+        byte[] sent = java.util.Base64.getMimeDecoder().decode(((ProfileDetailsActivity) profile).getTempBase64image());
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.port() + "/imgs/O/" + image).openStream()) {
+            assertArrayEquals(sent, in.readAllBytes());
+        }
+        String address = app.getString(R.string.imageUrl) + "/imgs/O/" + image;
+        shadowOf(app).clearNextStartedActivities(); // the gallery and crop requests
+        assertEquals(address, shownPhoto(openAccount(main)));
+        Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
+        assertEquals(address, shownPhoto(openAccount(Screens.startApp(null))));
     }
 
     @Test
@@ -344,6 +358,12 @@ public class AccountTest {
 
     private static String message(Dialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The address of the photo the profile has Glide load. */
+    private static String shownPhoto(Activity profile) {
+        String request = new DrawableImageViewTarget(profile.findViewById(R.id.image)).getRequest().toString();
+        return request.substring(request.indexOf("[model=") + "[model=".length(), request.indexOf(", transcodeClass="));
     }
 
     /** The user that the backend holds for a sign-in id, read over its API. */
