@@ -69,6 +69,9 @@ class FragmentBottomTradeCars : BottomSheetDialogFragment(), BasicsViewInterface
         progress = Utility.getInstance().ShowAlert(activity)
         val cancelButton: Button? = dialog.findViewById(R.id.fragment_bottom_cancel)
         val tradeButton: Button? = dialog.findViewById(R.id.fragment_bottom_trade)
+        // The shared layout's other two buttons belong to the other trade sheet
+        dialog.findViewById<View>(R.id.btnHomeTrade)!!.visibility = View.GONE
+        dialog.findViewById<View>(R.id.btnCarTrade)!!.visibility = View.GONE
         // Both button ids must exist in either layout. If one is missing, the !! throws a
         // NullPointerException here.
         tradeButton!!.setOnClickListener {

@@ -53,6 +53,9 @@ class FragmentBottomSheetTradeCars : BottomSheetDialogFragment(), BasicsViewInte
         progress = Utility.getInstance().ShowAlert(activity)
         val llcarTrade = dialog.findViewById<Button>(R.id.btnCarTrade)
         val llhomeTrade = dialog.findViewById<Button>(R.id.btnHomeTrade)
+        // The shared layout's other two buttons belong to the other trade sheet
+        dialog.findViewById<View>(R.id.fragment_bottom_trade)!!.visibility = View.GONE
+        dialog.findViewById<View>(R.id.fragment_bottom_cancel)!!.visibility = View.GONE
         llhomeTrade!!.setOnClickListener {
             OwnDealsFragment.changeSteps3()
             dialog.dismiss()
