@@ -40,9 +40,6 @@ public class TrimData {
   @SerializedName("parkingAssistFeatures")
   private ParkingAssistFeaturesData parkingAssistFeatures = null;
 
-  @SerializedName("othersDetails")
-  private OthersDetailsData othersDetails = null;
-
   @SerializedName("tags")
   private List<RaldezaTagData> tags = null;
 
@@ -138,15 +135,6 @@ public class TrimData {
   }
 
   @ApiModelProperty(value = "")
-  public OthersDetailsData getOthersDetails() {
-    return othersDetails;
-  }
-
-  public void setOthersDetails(OthersDetailsData othersDetails) {
-    this.othersDetails = othersDetails;
-  }
-
-  @ApiModelProperty(value = "")
   public List<RaldezaTagData> getTags() {
     return tags;
   }
@@ -175,7 +163,6 @@ public class TrimData {
         (this.safetyFeatures == null ? trimData.safetyFeatures == null : this.safetyFeatures.equals(trimData.safetyFeatures)) &&
         (this.infotainmentFeatures == null ? trimData.infotainmentFeatures == null : this.infotainmentFeatures.equals(trimData.infotainmentFeatures)) &&
         (this.parkingAssistFeatures == null ? trimData.parkingAssistFeatures == null : this.parkingAssistFeatures.equals(trimData.parkingAssistFeatures)) &&
-        (this.othersDetails == null ? trimData.othersDetails == null : this.othersDetails.equals(trimData.othersDetails)) &&
         (this.tags == null ? trimData.tags == null : this.tags.equals(trimData.tags));
   }
 
@@ -192,7 +179,6 @@ public class TrimData {
     result = 31 * result + (this.safetyFeatures == null ? 0 : this.safetyFeatures.hashCode());
     result = 31 * result + (this.infotainmentFeatures == null ? 0 : this.infotainmentFeatures.hashCode());
     result = 31 * result + (this.parkingAssistFeatures == null ? 0 : this.parkingAssistFeatures.hashCode());
-    result = 31 * result + (this.othersDetails == null ? 0 : this.othersDetails.hashCode());
     result = 31 * result + (this.tags == null ? 0 : this.tags.hashCode());
     return result;
   }
@@ -211,7 +197,6 @@ public class TrimData {
     sb.append("  safetyFeatures: ").append(safetyFeatures).append("\n");
     sb.append("  infotainmentFeatures: ").append(infotainmentFeatures).append("\n");
     sb.append("  parkingAssistFeatures: ").append(parkingAssistFeatures).append("\n");
-    sb.append("  othersDetails: ").append(othersDetails).append("\n");
     sb.append("  tags: ").append(tags).append("\n");
     sb.append("}\n");
     return sb.toString();
