@@ -3,6 +3,8 @@ package co.raldeza.raldeza.activity.newCarsList;
 import co.raldeza.raldeza.Screens;
 import co.raldeza.stub.BackendStub;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -25,6 +27,9 @@ final class DetailsBackend {
     final List<String> fetched = new CopyOnWriteArrayList<>();
 
     DetailsBackend() {
+        // Glide lives as long as the process: a load of the same address that an earlier test
+        // left unfinished would take this test's request instead of fetching it.
+        Glide.tearDown();
         Proxy toStub = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", stub.port()));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
