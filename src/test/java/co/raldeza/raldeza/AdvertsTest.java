@@ -11,14 +11,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import co.raldeza.raldeza.activity.certified.CertifiedCarsListActivity;
 import co.raldeza.raldeza.activity.certified.certifiedFragment;
+import co.raldeza.raldeza.activity.deal.AppSteps;
 import co.raldeza.raldeza.activity.main.ActivityDisplayImage;
 import co.raldeza.raldeza.activity.main.MainActivity;
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails;
@@ -38,7 +36,6 @@ import io.swagger.client.model.CustomNewCarData;
 import io.swagger.client.model.LightDealerData;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -152,7 +149,7 @@ public class AdvertsTest {
         ToolsAdv.progress = null;
         MainActivity main = (MainActivity) Screens.startApp(null);
 
-        row(newCarsFragment.recyclerView_, 3).findViewById(R.id.interAds).performClick();
+        AppSteps.Companion.row(newCarsFragment.recyclerView_, 3).findViewById(R.id.interAds).performClick();
         assertTrue(Screens.follow(main) instanceof NewCarsListActivity);
         List<CustomNewCarData> cars = NewCarsListActivity.Companion.getNewCarListFilter();
         assertFalse(cars.isEmpty());
@@ -164,11 +161,11 @@ public class AdvertsTest {
     public void anImageAdvertOpensTheImageFullScreen() {
         MainActivity main = (MainActivity) Screens.startApp(null);
         main.findViewById(R.id.certifiedSearchLyt).performClick();
-        settle();
+        AppSteps.Companion.settle();
         ((certifiedFragment) main.getSupportFragmentManager().findFragmentById(R.id.container)).search.performClick();
         CertifiedCarsListActivity results = (CertifiedCarsListActivity) Screens.follow(main);
 
-        row(results.recyclerView, 3).findViewById(R.id.interAds).performClick();
+        AppSteps.Companion.row(results.recyclerView, 3).findViewById(R.id.interAds).performClick();
         Activity image = Screens.follow(results);
         assertTrue(image instanceof ActivityDisplayImage);
         assertEquals("adv-landcruiser.png", image.getIntent().getStringExtra("imageUrl"));
@@ -223,17 +220,7 @@ public class AdvertsTest {
 
     private static void tab(MainActivity main, int position) {
         main.bottomTabs.getTabAt(position).select();
-        settle();
+        AppSteps.Companion.settle();
     }
 
-    private static View row(RecyclerView list, int position) {
-        settle();
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 }

@@ -56,10 +56,15 @@ class AppSteps {
     }
 
     companion object {
-        fun tapRow(list: RecyclerView, position: Int) {
+        /** The row at position, scrolled into view. */
+        fun row(list: RecyclerView, position: Int): View {
             list.scrollToPosition(position)
             settle()
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+
+        fun tapRow(list: RecyclerView, position: Int) {
+            val row = row(list, position)
             val x = row.left + row.width / 2f
             val y = row.top + row.height / 2f
             val time = SystemClock.uptimeMillis()
