@@ -14,12 +14,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,7 +38,6 @@ import co.raldeza.raldeza.activity.register.Step2Fragment;
 import co.raldeza.raldeza.tools.Utility;
 import co.raldeza.stub.BackendStub;
 
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -70,8 +72,7 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        backend = BackendStub.start(0);
-        System.setProperty("raldeza.api.base", "http://127.0.0.1:" + backend.port());
+        backend = Screens.backend();
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-test");
         // The app comes to the foreground: the application starts its advert session.
@@ -195,7 +196,9 @@ public class AccountTest {
         Activity main = signIn(newMail());
         Activity profile = openAccount(main);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(0xFF2E7D32);
+        picked.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri photo = Uri.parse("content://gallery.example/photos/7");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
 
@@ -214,16 +217,16 @@ public class AccountTest {
         String image = Utility.getInstance().getSavedUser(app).getImage();
         assertTrue(image, image.matches("[\\w-]+\\.jpg"));
         assertEquals(image, backendUser(Utility.getInstance().getSavedUser(app).getFireBaseID()).get("image").getAsString());
-        // The backend serves the photo sent under that name, and the profile asks for it there, again and after a new start
+        // The backend serves the photo sent under that name, and the profile shows it, again and after a new start
         byte[] sent = java.util.Base64.getMimeDecoder().decode(((ProfileDetailsActivity) profile).getTempBase64image());
         try (InputStream in = new URL("http://127.0.0.1:" + backend.port() + "/imgs/O/" + image).openStream()) {
             assertArrayEquals(sent, in.readAllBytes());
         }
-        String address = app.getString(R.string.imageUrl) + "/imgs/O/" + image;
+        int colour = BitmapFactory.decodeByteArray(sent, 0, sent.length).getPixel(4, 4);
         shadowOf(app).clearNextStartedActivities(); // the gallery and crop requests
-        assertEquals(address, shownPhoto(openAccount(main)));
+        assertEquals(colour, shownPhotoColour(openAccount(main)));
         Utility.getInstance().setDataBykeyValue(app, "appIntro", "true");
-        assertEquals(address, shownPhoto(openAccount(Screens.startApp(null))));
+        assertEquals(colour, shownPhotoColour(openAccount(Screens.startApp(null))));
     }
 
     @Test
@@ -427,10 +430,12 @@ public class AccountTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The address of the photo the profile has Glide load. */
-    private static String shownPhoto(Activity profile) {
-        String request = new DrawableImageViewTarget(profile.findViewById(R.id.image)).getRequest().toString();
-        return request.substring(request.indexOf("[model=") + "[model=".length(), request.indexOf(", transcodeClass="));
+    /** The colour in the middle of the picture that the profile shows once Glide has loaded it. */
+    private static int shownPhotoColour(Activity profile) {
+        ImageView image = profile.findViewById(R.id.image);
+        Screens.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     /** The user that the backend holds for a sign-in id, read over its API. */

@@ -31,9 +31,9 @@ public final class Screens {
 
     private static boolean processLifecycleStarted;
 
-    /** Starts the backend stand-in on a free port and points the app's client at it. */
+    /** Starts the backend stand-in at the port that the app's image and media addresses name (8091) and points the app's client at it. */
     public static BackendStub backend() {
-        BackendStub stub = BackendStub.start(0);
+        BackendStub stub = BackendStub.start(8091);
         System.setProperty("raldeza.api.base", "http://127.0.0.1:" + stub.port());
         return stub;
     }

@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * The backend stand-in on a free port for one test. The app's media and image addresses name the
- * stand-in's usual port (8091); a proxy hands those requests to this test's stand-in instead.
+ * The backend stand-in for one test, at the port that the app's media and image addresses name
+ * (8091); a proxy records those requests and hands them to it.
  */
 final class DetailsBackend {
     final BackendStub stub = Screens.backend();
