@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +80,14 @@ public final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The drawable resource of each marker icon that a map (a MapFragment's view) shows, in the order the markers came. */
+    public static List<Integer> markerIcons(View map) {
+        List<Integer> icons = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) map).getChildCount(); i++)
+            icons.add(shadowOf(((ImageView) ((ViewGroup) map).getChildAt(i)).getDrawable()).getCreatedFromResId());
+        return icons;
     }
 
     /** The texts of the visible text views under view, in layout order. */

@@ -4,11 +4,15 @@ import co.raldeza.raldeza.activity.deal.AppSteps.Companion.tapRow
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +28,7 @@ import co.raldeza.raldeza.adapter.CertifCarsDistRecycleAdapter
 import co.raldeza.raldeza.adapter.CertifiedRecycleAdapter
 import co.raldeza.raldeza.tools.Utility
 import co.raldeza.stub.BackendStub
+import com.google.android.gms.maps.model.LatLng
 import io.swagger.client.model.CarMakeData
 import io.swagger.client.model.CustomCertifiedCarData
 import org.junit.After
@@ -177,8 +182,26 @@ class CertifiedTest {
         val showrooms = Screens.follow(details) as ShowRoomCertifiedLocationsActivity
         assertEquals(listOf("Shuwaikh", "Ahmadi"), showrooms.dealerMakes.single().showroom.map { it.name })
         // The user's location (for the map) is asked for first
+        val asked = shadowOf(showrooms).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).sorted(),
-            shadowOf(showrooms).lastRequestedPermission.requestedPermissions.sorted())
+            asked.requestedPermissions.sorted())
+        // Denied: the map shows the car's showroom alone
+        showrooms.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        settle()
+        val shown = showrooms.mapFragment.view!!
+        assertEquals(listOf(R.drawable.ppin), Screens.markerIcons(shown))
+        // Granted, with the device's location: the user's pin too, and the camera goes there
+        shadowOf(context).grantPermissions(*asked.requestedPermissions)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.1; longitude = 48.0; time = System.currentTimeMillis() }
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        showrooms.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        waitUntil { showrooms.lastLocation != null }
+        assertEquals(listOf(R.drawable.ppin, R.drawable.bpin), Screens.markerIcons(shown))
+        assertEquals(LatLng(29.1, 48.0), showrooms.mMap!!.cameraPosition.target)
+        assertEquals(6f, showrooms.mMap!!.cameraPosition.zoom)
+        // The showroom's marker opens its address in a map app
+        (shown as ViewGroup).getChildAt(0).performClick()
+        assertEquals("geo:<29.3447>,<47.9434>?q=<29.3447>,<47.9434>(Shuwaikh)", shadowOf(showrooms).nextStartedActivity.dataString)
     }
 
     @Test

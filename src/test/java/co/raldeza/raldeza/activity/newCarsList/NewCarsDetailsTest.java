@@ -5,13 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +29,7 @@ import co.raldeza.raldeza.tools.Utility;
 
 import io.swagger.client.model.NewCarsDetailsCustomModel;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -181,10 +188,28 @@ public class NewCarsDetailsTest {
         shadowOf(details).clickMenuItem(R.id.locations);
         Intent toMap = shadowOf(details).getNextStartedActivity();
         assertEquals(ShowRoomLocationsActivity.class.getName(), toMap.getComponent().getClassName());
+        // The user lets the app use the location, and the device knows where it is.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.37);
+        here.setLongitude(47.98);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ShowRoomLocationsActivity map = Robolectric.buildActivity(ShowRoomLocationsActivity.class, toMap).setup().get();
-        // The showrooms of the car's dealer for the car's make, which the map marks.
+        Screens.waitFor(() -> map.getLastLocation() != null);
+        // The showrooms of the car's dealer for the car's make, then the user's own pin; the camera goes there.
         assertEquals(Arrays.asList("Shuwaikh", "Ahmadi"), Arrays.asList(map.dealerMakes.get(0).getShowroom().get(0).getName(),
                 map.dealerMakes.get(0).getShowroom().get(1).getName()));
+        View shown = map.getMapFragment().getView();
+        assertEquals(Arrays.asList(R.drawable.ppin, R.drawable.ppin, R.drawable.bpin), Screens.markerIcons(shown));
+        assertEquals(new LatLng(29.37, 47.98), map.getMMap().getCameraPosition().target);
+        assertEquals(6f, map.getMMap().getCameraPosition().zoom, 0f);
+        // A showroom's marker opens its address in a map app.
+        ((ViewGroup) shown).getChildAt(1).performClick();
+        Intent geo = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, geo.getAction());
+        assertEquals("geo:<29.0769>,<48.0838>?q=<29.0769>,<48.0838>(Ahmadi)", geo.getDataString());
     }
 
     @Test
