@@ -83,10 +83,10 @@ public final class Screens {
     }
 
     /** The drawable resource of each marker icon that a map (a MapFragment's view) shows, in the order the markers came. */
-    public static List<Integer> markerIcons(View map) {
+    public static List<Integer> markerIcons(ViewGroup map) {
         List<Integer> icons = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) map).getChildCount(); i++)
-            icons.add(shadowOf(((ImageView) ((ViewGroup) map).getChildAt(i)).getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < map.getChildCount(); i++)
+            icons.add(shadowOf(((ImageView) map.getChildAt(i)).getDrawable()).getCreatedFromResId());
         return icons;
     }
 

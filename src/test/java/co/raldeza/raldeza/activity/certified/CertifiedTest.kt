@@ -188,7 +188,7 @@ class CertifiedTest {
         // Denied: the map shows the car's showroom alone
         showrooms.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
         settle()
-        val shown = showrooms.mapFragment.view!!
+        val shown = showrooms.mapFragment.view as ViewGroup
         assertEquals(listOf(R.drawable.ppin), Screens.markerIcons(shown))
         // Granted, with the device's location: the user's pin too, and the camera goes there
         shadowOf(context).grantPermissions(*asked.requestedPermissions)
@@ -200,7 +200,7 @@ class CertifiedTest {
         assertEquals(LatLng(29.1, 48.0), showrooms.mMap!!.cameraPosition.target)
         assertEquals(6f, showrooms.mMap!!.cameraPosition.zoom)
         // The showroom's marker opens its address in a map app
-        (shown as ViewGroup).getChildAt(0).performClick()
+        shown.getChildAt(0).performClick()
         assertEquals("geo:<29.3447>,<47.9434>?q=<29.3447>,<47.9434>(Shuwaikh)", shadowOf(showrooms).nextStartedActivity.dataString)
     }
 

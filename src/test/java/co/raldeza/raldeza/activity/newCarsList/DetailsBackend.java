@@ -6,7 +6,6 @@ import co.raldeza.stub.BackendStub;
 import com.bumptech.glide.Glide;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -18,7 +17,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The backend stand-in for one test, at the port that the app's media and image addresses name
- * (8091); a proxy records those requests and hands them to it.
+ * (8091); a proxy selector records those requests on their way to it.
  */
 final class DetailsBackend {
     final BackendStub stub = Screens.backend();
@@ -30,13 +29,11 @@ final class DetailsBackend {
         // Glide lives as long as the process: a load of the same address that an earlier test
         // left unfinished would take this test's request instead of fetching it.
         Glide.tearDown();
-        Proxy toStub = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", stub.port()));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                if (uri.getPort() != 8091) return Collections.singletonList(Proxy.NO_PROXY);
-                fetched.add(uri.toString());
-                return Collections.singletonList(toStub);
+                if (uri.getPort() == 8091) fetched.add(uri.toString());
+                return Collections.singletonList(Proxy.NO_PROXY);
             }
 
             @Override

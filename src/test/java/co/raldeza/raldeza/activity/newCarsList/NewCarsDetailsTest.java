@@ -201,12 +201,12 @@ public class NewCarsDetailsTest {
         // The showrooms of the car's dealer for the car's make, then the user's own pin; the camera goes there.
         assertEquals(Arrays.asList("Shuwaikh", "Ahmadi"), Arrays.asList(map.dealerMakes.get(0).getShowroom().get(0).getName(),
                 map.dealerMakes.get(0).getShowroom().get(1).getName()));
-        View shown = map.getMapFragment().getView();
+        ViewGroup shown = (ViewGroup) map.getMapFragment().getView();
         assertEquals(Arrays.asList(R.drawable.ppin, R.drawable.ppin, R.drawable.bpin), Screens.markerIcons(shown));
         assertEquals(new LatLng(29.37, 47.98), map.getMMap().getCameraPosition().target);
         assertEquals(6f, map.getMMap().getCameraPosition().zoom, 0f);
         // A showroom's marker opens its address in a map app.
-        ((ViewGroup) shown).getChildAt(1).performClick();
+        shown.getChildAt(1).performClick();
         Intent geo = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
         assertEquals("geo:<29.0769>,<48.0838>?q=<29.0769>,<48.0838>(Ahmadi)", geo.getDataString());
