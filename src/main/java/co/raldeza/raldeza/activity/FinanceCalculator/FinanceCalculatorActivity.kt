@@ -82,7 +82,8 @@ class FinanceCalculatorActivity : AppCompatActivity(), FinanceCalculatorViewInte
         financeProviderDataList = ArrayList()
         financeCalculatorPresenter = FinanceCalculatorPresenter(this, this)
         financeCalculatorPresenter.GetAllFinanceProvider()
-        // One year is the default period, matching currentPeriod's initial value.
+        // One year is the default period, so currentPeriod is reset to match.
+        currentPeriod = 1
         years1.isSelected = true
         if (financeProviderDataList != null)
         {
@@ -401,6 +402,12 @@ class FinanceCalculatorActivity : AppCompatActivity(), FinanceCalculatorViewInte
                     displayError(if (Utility.getIsAr()) "يرجى إدخال قيمة صالحة" else "Please input a valid value")
 
                 }
+                catch (e: NullPointerException)
+                {
+                }
+                catch (e: IllegalArgumentException)
+                {
+                }
 
             }
         })
@@ -416,6 +423,7 @@ class FinanceCalculatorActivity : AppCompatActivity(), FinanceCalculatorViewInte
                 try
                 {
                     val s = editable.toString().replace(",", "")
+                    if (s.length == 0) previousNumberDown = "0"
                     if (s == previousNumberDown || s.length == 0)
                     {
                         return
@@ -472,6 +480,12 @@ class FinanceCalculatorActivity : AppCompatActivity(), FinanceCalculatorViewInte
                 {
                     displayError(if (Utility.getIsAr()) "يرجى إدخال قيمة صالحة" else "Please input a valid value")
                 }
+                catch (e: NullPointerException)
+                {
+                }
+                catch (e: IllegalArgumentException)
+                {
+                }
 
             }
         })
@@ -511,9 +525,8 @@ class FinanceCalculatorActivity : AppCompatActivity(), FinanceCalculatorViewInte
             } else
             {
                 var currentAmount = previousNumber.toDouble()
-                // previousNumberDown is read only while the field has text. The watcher returns
-                // early on empty input without clearing it, so an emptied field must count as zero
-                // here.
+                // previousNumberDown is read only while the field has text; an emptied field
+                // counts as zero here.
                 val downPayValue = if (downPay.text.toString().length != 0) previousNumberDown.toDouble() else 0.0
                 if (currentAmount >= 0.0)
                 {
