@@ -131,6 +131,7 @@ class financeFragment : Fragment(), FinanceCalculatorViewInterface {
         override fun afterTextChanged(editable: Editable) {
             try {
                 val s = editable.toString().replace(",", "")
+                if (isDown && s.length == 0) previousNumberDown = "0"
                 if (s == (if (isDown) previousNumberDown else previousNumber) || s.length == 0) {
                     return
                 }
