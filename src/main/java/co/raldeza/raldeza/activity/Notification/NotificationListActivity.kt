@@ -120,6 +120,13 @@ class NotificationListActivity : AppCompatActivity(), BasicsViewInterface , Noti
         }
     }
 
+    override fun onDestroy() {
+        if (progress.isShowing) {
+            progress.dismiss()
+        }
+        super.onDestroy()
+    }
+
     override fun displayError(msg: String) {
         // Each error builds a new toast and replaces the previous reference.
         mdToast = MDToast.makeText(this@NotificationListActivity, msg, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
