@@ -122,10 +122,10 @@ class WebViewActivity : AppCompatActivity() {
             FirebaseAnalytics.getInstance(this@WebViewActivity).setCurrentScreen(this@WebViewActivity, "FAQ", "FAQ")
             val isAr: Boolean = Utility.getIsAr()
             if (isAr) {
-                // FAQ is fetched over http instead of from assets.
-                mWebView.loadUrl("http://media.app.example/faq/faqar.html")
+                // FAQ is fetched over https instead of from assets.
+                mWebView.loadUrl("https://media.app.example/faq/faqar.html")
             } else {
-                mWebView.loadUrl("http://media.app.example/faq/faqen.html")
+                mWebView.loadUrl("https://media.app.example/faq/faqen.html")
             }
         } else {
             FirebaseAnalytics.getInstance(this@WebViewActivity).setCurrentScreen(this@WebViewActivity, "AboutUs", "AboutUs")

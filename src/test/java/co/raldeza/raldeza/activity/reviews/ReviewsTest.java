@@ -102,7 +102,7 @@ public class ReviewsTest {
         assertEquals("file:///android_asset/AboutUs_Ar.html", page(R.id.AboutLyt));
         Utility.getInstance().setDataBykeyValue(app, "AppLang", "En");
         assertEquals("file:///android_asset/Terms_En.html", page(R.id.TermsLyt));
-        assertEquals("http://media.app.example/faq/faqen.html", page(R.id.faqLyt));
+        assertEquals("https://media.app.example/faq/faqen.html", page(R.id.faqLyt));
     }
 
     /** MainActivity's Reviews tab, once the backend's reviews have come. */
