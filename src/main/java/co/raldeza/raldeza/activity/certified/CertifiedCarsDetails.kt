@@ -339,20 +339,11 @@ class CertifiedCarsDetails : AppCompatActivity() {
                     callIntent()
                 } else {
 
-                    // The permission is requested only when the system reports that a rationale
-                    // should be shown. Otherwise this tap neither calls nor asks. Request code 1
-                    // identifies this request in the result callback.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(
-                                    this,
-                                    Manifest.permission.CALL_PHONE
-                            )
-                    ) {
-
-                        ActivityCompat.requestPermissions(
-                                this, arrayOf(Manifest.permission.CALL_PHONE),
-                                1
-                        )
-                    }
+                    // Request code 1 identifies this request in the result callback.
+                    ActivityCompat.requestPermissions(
+                            this, arrayOf(Manifest.permission.CALL_PHONE),
+                            1
+                    )
                 }
             } else {
                 callIntent()
