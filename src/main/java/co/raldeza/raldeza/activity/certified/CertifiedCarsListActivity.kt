@@ -147,7 +147,7 @@ class CertifiedCarsListActivity : AppCompatActivity() {
                     .sorted { o1: CustomCertifiedCarData, o2: CustomCertifiedCarData -> java.lang.Double.compare(o1.price, o2.price) }
                     .collect(Collectors.toList())
 
-            // Kept as the unsorted, unfiltered base that every sort and make filter starts from.
+            // Kept as the unsorted, unfiltered base that every make filter starts from.
             certifiedCarListFilterAll = certifiedCarListFilter
 
             //sort
@@ -219,9 +219,10 @@ class CertifiedCarsListActivity : AppCompatActivity() {
 
         sortName.setOnClickListener {
 
-            // Each click starts from the full list sorted ascending, then reverses it when it is
+            // Each click sorts the shown list ascending, then reverses it when it is
             // currently ascending. The first click therefore shows descending order.
-            certifiedCarListFilter = StreamSupport.stream(certifiedCarListFilterAll!!)
+            if (certifiedCarListFilterAll == null) return@setOnClickListener
+            certifiedCarListFilter = StreamSupport.stream(certifiedCarListFilter)
                     .sorted { o1: CustomCertifiedCarData, o2: CustomCertifiedCarData ->
                         Utility.getInstance().getValue(o1.title).compareTo(Utility.getInstance().getValue(o2.title))
                     }.collect(Collectors.toList())
@@ -249,7 +250,8 @@ class CertifiedCarsListActivity : AppCompatActivity() {
 
             // Same toggle as the name sort: ascending first, then reversed when isAscPrice is
             // still true.
-            certifiedCarListFilter = StreamSupport.stream(certifiedCarListFilterAll!!)
+            if (certifiedCarListFilterAll == null) return@setOnClickListener
+            certifiedCarListFilter = StreamSupport.stream(certifiedCarListFilter)
                     .sorted { o1: CustomCertifiedCarData, o2: CustomCertifiedCarData -> java.lang.Double.compare(o1.price, o2.price) }
                     .collect(Collectors.toList())
             
