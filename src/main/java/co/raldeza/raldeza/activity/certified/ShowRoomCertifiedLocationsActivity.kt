@@ -143,7 +143,7 @@ class ShowRoomCertifiedLocationsActivity : AppCompatActivity(), BasicsViewInterf
             }.type
             dealerList = Gson().fromJson<List<CusttomDealerData>>(dealerString, listType)
             // Narrows to the car's dealer by id, then to that dealer's entries for the car's make.
-            customNewCarData?.let {
+            if (this::customNewCarData.isInitialized) {
                 dealerList = StreamSupport.stream(dealerList).filter(
                         object : Predicate<CusttomDealerData> {
                             override fun test(data: CusttomDealerData): Boolean {
@@ -313,9 +313,9 @@ class ShowRoomCertifiedLocationsActivity : AppCompatActivity(), BasicsViewInterf
                     run {
                         val data = listMarker!![marker]
                         // Example: a marker at 24.5, 46.5 named X gives
-                        // "geo:<24.5>,<46.5>?q=<24.5>,<46.5>(X)", which is opened in an external
+                        // "geo:24.5,46.5?q=24.5,46.5(X)", which is opened in an external
                         // map app.
-                        val gmmIntentUri = Uri.parse("geo:<${marker.position.latitude}>,<${marker.position.longitude}>?q=<${marker.position.latitude}>,<${marker.position.longitude}>(${data?.name})")
+                        val gmmIntentUri = Uri.parse("geo:${marker.position.latitude},${marker.position.longitude}?q=${marker.position.latitude},${marker.position.longitude}(${Uri.encode(data?.name)})")
                         val intent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                         startActivity(intent)
 
@@ -457,6 +457,11 @@ class ShowRoomCertifiedLocationsActivity : AppCompatActivity(), BasicsViewInterf
     }
 
     override fun onDestroy() {
+        if (this::mGoogleApiClient.isInitialized) {
+            if (mGoogleApiClient.isConnected)
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+            mGoogleApiClient.disconnect()
+        }
         super.onDestroy()
 
     }

@@ -201,7 +201,7 @@ class CertifiedTest {
         assertEquals(6f, showrooms.mMap!!.cameraPosition.zoom)
         // The showroom's marker opens its address in a map app
         shown.getChildAt(0).performClick()
-        assertEquals("geo:<29.3447>,<47.9434>?q=<29.3447>,<47.9434>(Shuwaikh)", shadowOf(showrooms).nextStartedActivity.dataString)
+        assertEquals("geo:29.3447,47.9434?q=29.3447,47.9434(Shuwaikh)", shadowOf(showrooms).nextStartedActivity.dataString)
     }
 
     @Test
