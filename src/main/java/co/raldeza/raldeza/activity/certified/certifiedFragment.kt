@@ -227,6 +227,9 @@ class certifiedFragment : Fragment(), BasicsViewInterface, certifiedViewInterfac
                         modelLine.visibility = View.GONE
                         modelTxt.visibility = View.GONE
                         recycleModel.visibility = View.GONE
+                        recycleBodyType.visibility = View.VISIBLE
+                        bodyTypeTxt.visibility = View.VISIBLE
+                        view_body.visibility = View.VISIBLE
 
                     }
                 } else {
@@ -235,6 +238,9 @@ class certifiedFragment : Fragment(), BasicsViewInterface, certifiedViewInterfac
                     // Deselecting a make always clears the model selection. If one make is left,
                     // its models are fetched again. If none is left, the model row is hidden.
                     carModelData = ArrayList()
+                    recycleBodyType.visibility = View.VISIBLE
+                    bodyTypeTxt.visibility = View.VISIBLE
+                    view_body.visibility = View.VISIBLE
                     if (carMakeData.size < 2) {
                         if (carMakeData.size == 1)
                             certifiedPresenter.GetAllCarModel(carMakeData.get(0))
@@ -413,6 +419,9 @@ class certifiedFragment : Fragment(), BasicsViewInterface, certifiedViewInterfac
                 modelTxt.visibility = View.GONE
                 recycleModel.visibility = View.GONE
                 carModelData = ArrayList()
+                recycleBodyType.visibility = View.VISIBLE
+                bodyTypeTxt.visibility = View.VISIBLE
+                view_body.visibility = View.VISIBLE
                 carMakes = StreamSupport.stream(carMakesAll).filter(CarMakeSearchPredicate(p0)).collect(Collectors.toList())
                 carMakeData= ArrayList()
                 carMakesRecycleAdapter = CarMakesRecycleAdapter(activity!!, carMakes, null)
