@@ -61,7 +61,7 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
     lateinit var recycleMake: RecyclerView
     lateinit var carMakesRecycleAdapter: CarMakesFragmentBottomRecycleAdapter
     lateinit var carMakes: List<CarMakeData>
-    lateinit var carMakesAll: List<CarMakeData>
+    var carMakesAll: List<CarMakeData> = listOf()
     lateinit var mdToast: MDToast
     lateinit var progress: Utility.TransparentProgressDialog
     lateinit var comparePresenter: ComparePresenter
@@ -313,6 +313,7 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
                 if (posMake != position) {
                     selectedPosition.isSelected = true
                     posMake = position
+                    posModel = -1
                     val id = carMakes[position].id
                     comparePresenter.GetAllCarModel(id)
                 }else{
@@ -486,6 +487,7 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
         modelLine.visibility = View.VISIBLE
         modelTxt.visibility = View.VISIBLE
         carModel = data
+        posModel = -1
         carModelRecycleAdapter = CarModelFragmentBottomRecycleAdapter(activity!!,carModel,null)
         recycleModel.adapter = carModelRecycleAdapter
     }
