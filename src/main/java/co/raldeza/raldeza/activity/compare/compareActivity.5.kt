@@ -32,10 +32,19 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface {
         var cars1DetailsSelected: CustomNewCarData? = null
         var cars2DetailsSelected: CustomNewCarData? = null
         // Section labels. The update functions remove entries by exact string match, so renaming
-        // an entry here means changing the matching remove calls too. Nothing in this object adds
-        // a removed label back, so a removal lasts for later comparisons in the same process.
+        // an entry here means changing the matching remove calls too. The exterior and "Others"
+        // labels are added back when their sections are rebuilt; other removals last for later
+        // comparisons.
         var listAr = mutableListOf("Equipments","Exterior Details","Warranty Details","Interior Details","Performance Details","Fuel Consumption (L/100km)","Others")
         var listEn = mutableListOf("Equipments","Exterior Details","Warranty Details","Interior Details","Performance Details","Fuel Consumption (L/100km)","Others")
+
+        private val sectionOrder = listOf("Equipments","Exterior Details","Warranty Details","Interior Details","Performance Details","Fuel Consumption (L/100km)","Others")
+
+        private fun restoreLabel(list: MutableList<String>, label: String) {
+            if (list.contains(label)) return
+            val rank = sectionOrder.indexOf(label)
+            list.add(list.count { sectionOrder.indexOf(it) in 0 until rank }, label)
+        }
 
         // One row list per section. Each row has a title map keyed "En" and "Ar" with this exact
         // casing, plus one display string for each car.
@@ -57,6 +66,8 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface {
             // Clears the existing list object instead of assigning a new one, so anything holding
             // a reference to listExterior sees the rebuilt rows.
             listExterior.clear()
+            restoreLabel(listEn, "Exterior Details")
+            restoreLabel(listAr, "Exterior Details")
             var listModel = CompareCustomModel()
             listModel.title["En"] = "Wheel Size"
             listModel.title["Ar"] = "مقاس الإطارات"
@@ -173,7 +184,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface {
 
             if (listExterior.size == 0) {
                 listEn.remove("Exterior Details")
-                listAr.remove("التفاصيل الخارجية")
+                listAr.remove("Exterior Details")
             } else {
                 // drop rows where neither car has a value, then the card if it is left empty
                 listExterior.removeAll { it.valueCar1 == "-" && it.valueCar2 == "-" }
@@ -188,15 +199,18 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface {
                 // when pruning has emptied the list.
                 if (listExterior.size == 0) {
                     listEn.remove("Exterior Details")
-                    listAr.remove("التفاصيل الخارجية")
+                    listAr.remove("Exterior Details")
                 }
             }
         }
 
         // Builds the "Others" rows from the othersDetails of both cars, then prunes them the same
-        // way as the exterior section. Rows are added to whatever listOdners already holds,
-        // because this function does not clear it before adding.
+        // way as the exterior section. listOdners is cleared first, so only the current cars'
+        // rows are kept.
         fun UpdateListOdners() {
+            listOdners.clear()
+            restoreLabel(listEn, "Others")
+            restoreLabel(listAr, "Others")
             var listModel = CompareCustomModel()
             listModel.title["En"] = "Luggage Net"
             listModel.title["Ar"] = "شبكة أمتعة"
@@ -278,7 +292,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface {
             // When pruning empties the list, "Others" is the entry removed from listEn.
             if (listOdners.size == 0) {
                 listEn.remove("Others")
-                listAr.remove("اعتراضات")
+                listAr.remove("Others")
             } else {
                 // drop rows where neither car has a value, then the card if it is left empty
                 listOdners.removeAll { it.valueCar1 == "-" && it.valueCar2 == "-" }
@@ -287,7 +301,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface {
 
                 if (listOdners.size == 0) {
                     listEn.remove("Others")
-                    listAr.remove("اعتراضات")
+                    listAr.remove("Others")
                 }
             }
         }
