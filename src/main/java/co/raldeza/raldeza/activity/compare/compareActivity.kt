@@ -242,15 +242,17 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
 
 
     /**
-     * Clearing both selections here and in Utility means the next comparison starts with no cars
-     * picked, since companion fields outlive this instance.
+     * Clearing both selections here and in Utility when the activity is finishing means the next
+     * comparison starts with no cars picked, since companion fields outlive this instance.
      */
     override fun onDestroy() {
         super.onDestroy()
-        cars1DetailsSelected = null
-        cars2DetailsSelected = null
-        Utility.setCars1(null)
-        Utility.setCars2(null)
+        if (isFinishing) {
+            cars1DetailsSelected = null
+            cars2DetailsSelected = null
+            Utility.setCars1(null)
+            Utility.setCars2(null)
+        }
     }
 
     // These fields are shared across all instances and are reassigned on every onCreate.
@@ -304,6 +306,19 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
         fun getListConvienience() = listConvienience
         fun setListConvienience(value: MutableList<CompareCustomModel>) { listConvienience = value }
 
+        // The section headings in display order, as a comparison starts with them.
+        val sectionHeadingsEn = listOf("Quick Main Facts", "Interior Details", "Exterior Details",
+                "Engine Details", "Fuel Efficiency Details", "Parking Assist Features",
+                "Infotainment Features", "Convenience  Features", "Safety Features", "Dimensions")
+        val sectionHeadingsAr = listOf("أهم المواصفات", "المواصفات الداخلية", "المواصفات الخارجية",
+                "المحرّك", "كفاءة استهلاك الوقود", "أنظمة المساعدة على الاصطفاف",
+                "أنظمة الترفيه", "أنظمة الرفاهية", "أنظمة الأمان", "أبعاد السيارة")
+
+        private fun resetSectionHeadings() {
+            listEn = sectionHeadingsEn.toMutableList()
+            listAr = sectionHeadingsAr.toMutableList()
+        }
+
         /**
          * Fills the first comparison slot. The spec tables and tracking only run once both slots
          * hold a car, so the first pick alone only shows its header.
@@ -317,7 +332,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                 image = Utility.getInstance().getCarsImage(appactivity, value.model.id)
                 path = image
             }
-            Tools.displayImageViewOriginal(appactivity, cars1, path)
+            Tools.displayImageViewOriginal(appactivity, cars1, image)
             titleValue1!!.text = Utility.getInstance().getValue(value.title)
             priceCars1!!.visibility = View.VISIBLE
             // Locale.US fixes "." as the decimal separator whatever the device locale, so the
@@ -325,7 +340,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
             // at most three decimals.
             val formatter = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
             formatter.applyPattern("0.###")
-            // A price of zero or less leaves the price label visible but with its old text.
+            // A price of zero or less leaves the price label visible but empty.
             if (value.price > 0) {
                 if (value.price > 1000) {
                     priceCars1!!.text = ((if (Utility.getIsAr()) Utility.getInstance()
@@ -342,6 +357,8 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                             .round(value
                             .price)) + " KD"))!!.replace(".", ","))
                 }
+            } else {
+                priceCars1!!.text = ""
             }
             materialRatingBarCar1!!.visibility = View.VISIBLE
             reviewValuesCar1!!.visibility = View.VISIBLE
@@ -361,6 +378,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                 ToolsStats.trackInteraction(appactivity, "Cars", "Compare", "Cars", carsDetailIds, dealerId1Ids)
                 // These rebuilds fill listAr and listEn, which the adapter below reads, so they
                 // must run first.
+                resetSectionHeadings()
                 UpdateListDetailsMainFact()
                 UpdateListIntertiorDetails()
                 UpdateListExteriorDetails()
@@ -390,7 +408,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                 image = Utility.getInstance().getCarsImage(appactivity, value.model.id)
                 path = image
             }
-            Tools.displayImageViewOriginal(appactivity, cars2, path)
+            Tools.displayImageViewOriginal(appactivity, cars2, image)
             titleValue2!!.text = Utility.getInstance().getValue(value.title)
             priceCars2!!.visibility = View.VISIBLE
             val formatter = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
@@ -409,6 +427,8 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                             .round(value
                             .price)) + " KD"))!!.replace(".", ","))
                 }
+            } else {
+                priceCars2!!.text = ""
             }
             reviewValuesCar2!!.visibility = View.VISIBLE
             materialRatingBarCar2!!.visibility = View.VISIBLE
@@ -423,6 +443,7 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                 val dealerIds = (cars1DetailsSelected!!.dealer.id
                     .toString() + ":" + cars2DetailsSelected!!.dealer.id)
                 ToolsStats.trackInteraction(appactivity, "Cars", "Compare", "Cars", carsDetailIds, dealerIds)
+                resetSectionHeadings()
                 UpdateListDetailsMainFact()
                 UpdateListIntertiorDetails()
                 UpdateListExteriorDetails()
@@ -1060,8 +1081,8 @@ class compareActivity : AppCompatActivity(), BasicsViewInterface
                 }
                 listEngine.removeAll { item -> item.valueCar1 == "-" && item.valueCar2 == "-" }
                 // With no engine rows left, the section heading is removed from both languages.
-                // listEn and listAr are shared and this function never adds the headings back, so
-                // the removal lasts for later calls too. Removing a heading that is already gone
+                // listEn and listAr are shared and are refilled before each rebuild, so the removal
+                // lasts only until the next comparison. Removing a heading that is already gone
                 // changes nothing.
                 if (listEngine.size == 0) {
                     listEn.remove("Engine Details")
