@@ -302,7 +302,7 @@ class BookDealsActivity : AppCompatActivity(),BasicsViewInterface {
             val itemsArray = ArrayList<PurchaseItemsData>()
             itemsArray.add(items)
             performPurshaseData.purchaseItems = itemsArray
-            Log.i("gson" , Gson().toJson(performPurshaseData))
+            Log.i("gson" , "transId: " + uuid)
             dealsPresenter.PerformPurchase(performPurshaseData)
         }
 
@@ -345,7 +345,7 @@ class BookDealsActivity : AppCompatActivity(),BasicsViewInterface {
             window.attributes = wlp
             dialog.show()
 
-            val cancel = dialog.findViewById<TextView>(2131296433)
+            val cancel = dialog.findViewById<TextView>(R.id.cancel_button)
             val confirm = dialog.findViewById<TextView>(R.id.confirm_button)
 
             cancel!!.setOnClickListener {
@@ -374,7 +374,7 @@ class BookDealsActivity : AppCompatActivity(),BasicsViewInterface {
             window.attributes = wlp
             dialog.show()
 
-            val cancel = dialog.findViewById<TextView>(2131296433)
+            val cancel = dialog.findViewById<TextView>(R.id.cancel_button)
             val confirm = dialog.findViewById<TextView>(R.id.confirm_button)
 
             cancel!!.setOnClickListener {

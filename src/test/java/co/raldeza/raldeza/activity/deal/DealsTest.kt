@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -94,12 +93,11 @@ class DealsTest {
         steps.takePhoto(book, book.imageFront)
         steps.takePhoto(book, book.imageBack)
         book.switchBtn.isChecked = true
-        ShadowLog.clear()
         book.confirm_button.performClick()
 
         // The booking reaches the backend's purchase, whose payment page answers unpaid
         val pay = steps.next(book, PayementActivity::class.java)
-        val sent = Gson().fromJson(ShadowLog.getLogsForTag("gson").last().msg, PerformPurshaseData::class.java)
+        val sent = Gson().fromJson(backend.created("purchases").last(), PerformPurshaseData::class.java)
         val item = sent.purchaseItems.single()
         assertEquals(listOf("deal-camry", "#212121", "Deal", 1), listOf(item.dealID, item.color, item.type, item.quantity))
         assertEquals(listOf("user-1", "Sara Ahmad", "290051212345"), listOf(sent.userID, sent.customerDetailsData.fullName, sent.customerDetailsData.civilID))
