@@ -420,7 +420,7 @@ class OwnDealsStep1 : Fragment(),
 
 
 
-        if (valueOffers != null) {
+        if (!valueOffers.isEmpty()) {
             financeProviderDataList = Gson().fromJson(
                 valueOffers,
                 Array<FinanceProviderData>::class.java
