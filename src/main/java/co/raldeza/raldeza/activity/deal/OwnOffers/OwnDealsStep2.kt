@@ -113,6 +113,7 @@ class OwnDealsStep2 : Fragment(), BasicsViewInterface, OfferViewInterface {
             if (aLLCarMakeData != position) {
                 c_main_make.isSelected = true
                 aLLCarMakeData = position
+                aLLcarModelData = -1
                 val carMakeData = carMakes[position]
                 // Throws if the make has no id.
                 offersPresenter.GetAllCarModelByMake(carMakeData.id!!)
@@ -148,7 +149,7 @@ class OwnDealsStep2 : Fragment(), BasicsViewInterface, OfferViewInterface {
                 // since they belong to the previously chosen make.
                 aLLcarModelData = -1
 
-                if (carMakesAll != null) {
+                if (this@OwnDealsStep2::carMakesAll.isInitialized) {
                     // Matches by prefix of the trimmed text: the Arabic name is compared as typed,
                     // the English name ignoring case. Empty text matches every make.
                     carMakes = StreamSupport.stream(carMakesAll)
