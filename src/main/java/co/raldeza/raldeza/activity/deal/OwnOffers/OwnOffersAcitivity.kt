@@ -554,7 +554,7 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
                 }
 
                 // Show the 0% interest offer last
-                if (OwnDealsStep1.listOffersSelectedkEY.contains("0_interest")) {
+                if (OwnDealsStep1.listOffersSelectedkEY.contains("0_interest") && selecetdListTemp.any { obj -> obj.key == "0_interest" }) {
                     val index = selecetdListTemp.map { obj -> obj.key }.indexOf("0_interest")
                     val itemIndex = selecetdListTemp.get(index)
                     selecetdListTemp.removeAt(index)
@@ -572,7 +572,7 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
                     recycleFinance.visibility = View.VISIBLE
                     val financeProviderDataListTemp = Utility.getInstance()
                         .getDataByKey(activities, "all_finance_provider", "")
-                    if (financeProviderDataListTemp != null) {
+                    if (!financeProviderDataListTemp.isNullOrEmpty()) {
                         financeProviderDataList = Gson().fromJson(financeProviderDataListTemp,Array<FinanceProviderData>::class.java).asList() as MutableList<FinanceProviderData>
                         if (financeProviderDataList != null) {
                             val listTemp=ArrayList<FinanceProviderData>()
