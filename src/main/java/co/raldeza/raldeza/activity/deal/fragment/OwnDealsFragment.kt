@@ -133,9 +133,7 @@ class OwnDealsFragment : Fragment(), BasicsViewInterface, OfferViewInterface {
 
         // Tips dialog showing either an image or a video; "got it" stops it from showing again
         fun showCustomDialog() {
-            var exoPlayer: SimpleExoPlayer? = ExoPlayerFactory.newSimpleInstance(
-                    activities, DefaultTrackSelector()
-            )
+            var exoPlayer: SimpleExoPlayer? = null
             var playbackPosition: Long = 0
             val dialog = Dialog(activities)
             dialog.setContentView(if (Utility.getIsAr()) R.layout.final_dialog_offers_ar else R.layout.final_dialog_offers_en)
@@ -286,9 +284,11 @@ class OwnDealsFragment : Fragment(), BasicsViewInterface, OfferViewInterface {
                     val indexOfZero = listOffersNew.indexOfFirst {
                         it.key == "0_interest"
                     }
-                    val data = listOffersNew[indexOfZero]
-                    listOffersNew.removeAt(indexOfZero)
-                    listOffersNew.add(listOffersNew.size, data)
+                    if (indexOfZero != -1) {
+                        val data = listOffersNew[indexOfZero]
+                        listOffersNew.removeAt(indexOfZero)
+                        listOffersNew.add(listOffersNew.size, data)
+                    }
                 }
                 ownOffersResultOffersRecycleAdapter = OffersListSuccessRecycleAdapter(activities, listOffersNew, null)
                 recycleOffers.adapter = ownOffersResultOffersRecycleAdapter
@@ -297,7 +297,7 @@ class OwnDealsFragment : Fragment(), BasicsViewInterface, OfferViewInterface {
                 if (OwnDealsFragmentStep2.listOffersSelectedkEY.contains("0_interest")) {
                     recycleFinance.visibility = View.VISIBLE
                     val jsonFinance = Utility.getInstance().getDataByKey(activities, "all_finance_provider", "")
-                    if (jsonFinance != null) {
+                    if (!jsonFinance.isNullOrEmpty()) {
                         val displayCategory = Gson().fromJson(
                                 jsonFinance,
                                 Array<FinanceProviderData>::class.java
