@@ -264,7 +264,7 @@ class FragmentBottomSheetUser : BottomSheetDialogFragment(), BasicsViewInterface
                     dismiss()
                 }, Response.ErrorListener { error ->
                     displayError(
-                        getString(
+                        activity.getString(
                             if (Utility.getIsAr()!!)
                                 R.string.wrong_ar
                             else
