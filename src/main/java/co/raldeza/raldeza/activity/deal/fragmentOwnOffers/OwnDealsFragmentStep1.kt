@@ -108,7 +108,7 @@ class OwnDealsFragmentStep1 : Fragment(),
         val token = object : TypeToken<List<CarMakeJsonData>>() {
 
         }.type
-        dist_brands = Gson().fromJson<List<CarMakeJsonData>>(json, token)
+        dist_brands = Gson().fromJson<List<CarMakeJsonData>>(json, token) ?: ArrayList<CarMakeJsonData>()
 
         // by make name, then by order (descending), then featured makes first
         dist_brands = StreamSupport.stream(dist_brands!!).sorted({ c1, c2 ->
