@@ -315,7 +315,7 @@ class OwnDealsFragmentStep2 : Fragment(), OfferResultCarsRecycleAdapter.ItemList
             recycleOffers.adapter = offersListRecycleAdapter
         }
         val financeStr= Utility.getInstance().getDataByKey(activity!!,"all_finance_provider","")
-        financeStr?.let{
+        financeStr?.takeIf { it.isNotEmpty() }?.let{
             financeProviderDataList= ArrayList()
             // The provider list is parsed from JSON stored under "all_finance_provider". The touch
             // listener below indexes it by adapter position.
