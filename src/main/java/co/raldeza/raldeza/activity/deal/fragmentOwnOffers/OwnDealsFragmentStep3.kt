@@ -174,6 +174,7 @@ class OwnDealsFragmentStep3 : Fragment(), BasicsViewInterface, OfferViewInterfac
                         if (aLLCarMakeData != position) {
                             cons.isSelected = true
                             aLLCarMakeData = position
+                            aLLcarModelData = -1
                             // The position indexes carMakes, which may be the search-filtered list
                             // rather than carMakesAll. The models for this make arrive later
                             // through loadDataModel.
