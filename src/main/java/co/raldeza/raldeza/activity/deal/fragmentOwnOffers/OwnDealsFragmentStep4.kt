@@ -175,9 +175,11 @@ class OwnDealsFragmentStep4 : Fragment(), BasicsViewInterface, OfferViewInterfac
                     index++
                 }
 
-                val financeElement = selectedList[index]
-                selectedList.removeAt(index)
-                selectedList.add(selectedList.size, financeElement)
+                if (index < selectedList.size) {
+                    val financeElement = selectedList[index]
+                    selectedList.removeAt(index)
+                    selectedList.add(selectedList.size, financeElement)
+                }
             }
 
 
@@ -187,7 +189,7 @@ class OwnDealsFragmentStep4 : Fragment(), BasicsViewInterface, OfferViewInterfac
             if (OwnDealsFragmentStep2.listOffersSelectedkEY.contains("0_interest")) {
                 recycleFinance.visibility = View.VISIBLE
                 var json = Utility.getInstance().getDataByKey(activity!!, "all_finance_provider", "")
-                if (json != null) {
+                if (!json.isNullOrEmpty()) {
                     var jsonObject = Gson()
                     val data = jsonObject.fromJson(json, Array<FinanceProviderData>::class.java)
                     financeProviderDataList = data.asList() as MutableList<FinanceProviderData>
