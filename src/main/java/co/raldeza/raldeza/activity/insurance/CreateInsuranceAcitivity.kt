@@ -207,7 +207,8 @@ class CreateInsuranceAcitivity : AppCompatActivity(), BasicsViewInterface {
         RequestLyt.setOnClickListener {
             val user = Utility.getInstance().getSavedUser(this)
             // Requests are fetched for the id of the saved user.
-            insurancePresenter.GetAllRequest(user.id)
+            if (user != null)
+                insurancePresenter.GetAllRequest(user.id)
         }
         policy.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
