@@ -195,7 +195,7 @@ class CreateInsuranceStep2 : Fragment() , BasicsViewInterface {
                     // The request is tied to the saved user's id as customer.
                     lightUserData.id = Utility.getInstance().getSavedUser(activity).id
                     insuranceRequestData.customer = lightUserData
-                    Log.i("request", Gson().toJson(insuranceRequestData))
+                    Log.i("request", "Insurance request submitted")
                     // The finished request is handed to the activity to send.
                     CreateInsuranceAcitivity.CreateInsurance(insuranceRequestData)
                 }
@@ -215,7 +215,7 @@ class CreateInsuranceStep2 : Fragment() , BasicsViewInterface {
             wlp.gravity = Gravity.CENTER_VERTICAL
             window.attributes = wlp
             dialog.show()
-            val textTitle = dialog.findViewById<TextView>(2131296433)
+            val textTitle = dialog.findViewById<TextView>(R.id.cancel_button)
             val confirm_button = dialog.findViewById<TextView>(R.id.confirm_button)
             textTitle!!.setOnClickListener { dialog.dismiss() }
             confirm_button!!.setOnClickListener {
@@ -239,7 +239,7 @@ class CreateInsuranceStep2 : Fragment() , BasicsViewInterface {
             wlp.gravity = Gravity.CENTER_VERTICAL
             window.attributes = wlp
             dialog.show()
-            val textTitle = dialog.findViewById<TextView>(2131296433)
+            val textTitle = dialog.findViewById<TextView>(R.id.cancel_button)
             val confirm_button = dialog.findViewById<TextView>(R.id.confirm_button)
             textTitle!!.setOnClickListener { dialog.dismiss() }
             confirm_button!!.setOnClickListener {
