@@ -62,10 +62,11 @@ class InsurancePaymentResult : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.close).setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
-            // No flags, so MainActivity starts as a new instance on top, and this activity is not
-            // finished.
-            intent.flags = 0
+            // Returns to the existing MainActivity, clearing the payment flow above it, and
+            // finishes this activity.
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
+            finish()
 
         }
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
