@@ -44,8 +44,7 @@ public class LoginPresenter {
         mobileApi.userGetByFireBase(firebaseID, new Response.Listener<UsersData>() {
             @Override
             public void onResponse(UsersData response) {
-                if(response != null)
-                    if(response.getId() != null) {
+                if(response != null && response.getId() != null) {
                         mvi.hideProgressBar();
                         Utility.getInstance().setDataBykeyValue(context, "save_user", new Gson().toJson(response));
                         context.finish();
@@ -82,6 +81,8 @@ public class LoginPresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                mvi.hideProgressBar();
+                mvi.displayError(Utility.getIsAr() ? context.getString(R.string.wrong_ar) : context.getString(R.string.wrong_en));
             }
         });
 
