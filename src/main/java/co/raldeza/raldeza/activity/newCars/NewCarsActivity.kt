@@ -160,6 +160,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                                 // A second make clears any chosen models and hides the model row,
                                 // so models from one make never mix with another.
                                 NewCarsActivity.carModelData = ArrayList()
+                                showBodyTypeRow()
                                 modelTxt.visibility = View.GONE
                                 modelLine.visibility = View.GONE
                                 recycleModel.visibility = View.GONE
@@ -168,6 +169,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                             card.isSelected = false
                             NewCarsActivity.carMakeData.remove(carMakes.get(position).id)
                             NewCarsActivity.carModelData = ArrayList()
+                            showBodyTypeRow()
                             // After a deselect, one remaining make reloads its models, and none
                             // left hides the model row.
                             if (NewCarsActivity.carMakeData!!.size < 2) {
@@ -341,6 +343,7 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                 modelTxt.visibility = View.GONE
                 recycleModel.visibility = View.GONE
                 NewCarsActivity.carModelData = ArrayList()
+                showBodyTypeRow()
                 if (carMakesAll!!.size != null) {
                     // Filtering always starts from carMakesAll, so deleting characters brings
                     // makes back. Arabic names match on a case-sensitive prefix, English names on
@@ -547,6 +550,13 @@ class NewCarsActivity : AppCompatActivity(), BasicsViewInterface, newCarsViewInt
                 ColorStateList.valueOf(Color.parseColor("#ce4b63"))
             floatingActionPlus.isEnabled = true
         }
+    }
+
+    private fun showBodyTypeRow() {
+        if (!this::carBodyTypeData.isInitialized) return
+        recycleBodyType.visibility = View.VISIBLE
+        bodyTypeTxt.visibility = View.VISIBLE
+        view_body.visibility = View.VISIBLE
     }
 
     /**
