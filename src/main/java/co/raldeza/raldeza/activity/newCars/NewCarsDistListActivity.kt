@@ -151,7 +151,7 @@ class NewCarsDistListActivity : AppCompatActivity(), BasicsViewInterface, newCar
         dist_brands = gson.fromJson(json, type)
 
         // Successive stable sorts: featured makes first, then higher order, then by make name
-        dist_brands = StreamSupport.stream(dist_brands).sorted(object : Comparator<CarMakeJsonData> {
+        if (dist_brands != null) dist_brands = StreamSupport.stream(dist_brands).sorted(object : Comparator<CarMakeJsonData> {
             override fun compare(data: CarMakeJsonData, data1: CarMakeJsonData): Int {
                 var name = MyComparatorByMakeName()
                 return name.compare(data, data1)
