@@ -353,8 +353,7 @@ class FavoriteListActivity : AppCompatActivity(), BasicsViewInterface {
 
                     // keep only the favorites of the tapped make
                     newCarFavoriteList = StreamSupport.stream(newCarFavoriteListAll).filter { data ->
-                        data.trim.quickMainFacts.brand.id
-                            .equals(listCarMake[position].id)
+                        data.trim?.quickMainFacts?.brand?.id == listCarMake[position].id
                     }.collect(Collectors.toList())
                 } else {
                     positionMake = -1
