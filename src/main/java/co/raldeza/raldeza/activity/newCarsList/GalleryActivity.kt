@@ -27,6 +27,7 @@ import com.google.gson.Gson
 
 import io.swagger.client.model.CustomNewCarData
 
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.ArrayList
@@ -53,8 +54,7 @@ class GalleryActivity : AppCompatActivity() {
     val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         mFirebaseAnalytics.setCurrentScreen(this, "Editorial", "Editorial")
 
-        // Allows network calls on the main thread for this screen, so the blocking HEAD request
-        // below runs here instead of throwing NetworkOnMainThreadException.
+        // Allows network calls on the main thread for this screen.
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
 
@@ -89,7 +89,7 @@ class GalleryActivity : AppCompatActivity() {
 
         // Media URLs are built only when the reference ID, as a string, is non-empty and does not
         // start with "#" after trimming.
-        if (customNewCarData?.trim?.quickMainFacts?.mediaReferenceID.toString().length != 0
+        if (!customNewCarData?.trim?.quickMainFacts?.mediaReferenceID?.toString().isNullOrEmpty()
                 && (!customNewCarData.trim.quickMainFacts.mediaReferenceID.toString().trim()
                         .startsWith("#") || customNewCarData.trim.quickMainFacts.mediaReferenceID == "")) {
             // With reference ID "A1" this gives mediaUrl + "/ExtSnap/A1_sp0640_025.jpg".
@@ -107,18 +107,29 @@ class GalleryActivity : AppCompatActivity() {
                 editorialPath = getString(R.string.mediaUrl) + editorialPath
 
                 // Only load a preview frame if the editorial video exists
-                val connection = URL(editorialPath).openConnection() as HttpURLConnection
-                // Redirects are not followed, so a 3xx answer counts as "no video" and hides the
-                // player.
-                connection.instanceFollowRedirects = false
-                // HEAD asks only for headers, so the video body is not downloaded just to test
-                // that it exists.
-                connection.requestMethod = "HEAD"
-                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    someTask(imageVideo, editorialPath).execute()
-                } else {
-                    lytVideoPlay.visibility = View.GONE
-                }
+                val videoPath = editorialPath
+                Thread {
+                    val found = try {
+                        val connection = URL(videoPath).openConnection() as HttpURLConnection
+                        // Redirects are not followed, so a 3xx answer counts as "no video" and hides the
+                        // player.
+                        connection.instanceFollowRedirects = false
+                        // HEAD asks only for headers, so the video body is not downloaded just to test
+                        // that it exists.
+                        connection.requestMethod = "HEAD"
+                        connection.responseCode == HttpURLConnection.HTTP_OK
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        false
+                    }
+                    runOnUiThread {
+                        if (found) {
+                            someTask(imageVideo, videoPath).execute()
+                        } else {
+                            lytVideoPlay.visibility = View.GONE
+                        }
+                    }
+                }.start()
 
                 // The listener is set whatever the HEAD result, but the layout is hidden when no
                 // video was found.
