@@ -225,6 +225,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
     lateinit var buo: BranchUniversalObject
     lateinit var  lytVideoPlay: ConstraintLayout
     lateinit var imageVideo: ImageView
+    private var shownCarData: CustomNewCarData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -517,6 +518,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
     fun getCurrentOfferID(): String = currentOfferID
 
     fun initView() {
+        shownCarData = customNewCarData
         // This local string holds the image path. this.ribbonImage below is the ImageView field
         // with the same name.
         val ribbonImage: String
@@ -538,7 +540,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
             dist_brands = ArrayList()
             val carMakeTypeToken = object : TypeToken<List<CarMakeJsonData>>() {
             }.type
-            dist_brands = Gson().fromJson(syarListFileData, carMakeTypeToken)
+            dist_brands = Gson().fromJson<List<CarMakeJsonData>>(syarListFileData, carMakeTypeToken) ?: ArrayList()
             // These three stable sorts run in sequence, so the last one decides first. Brands end
             // up ordered by isEnabled, then by modelCount, then by locale or English name.
             val privateSales = java8.util.stream.StreamSupport.stream(dist_brands)
@@ -676,7 +678,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
             this@NewCarsDetails.findViewById<TextView>(R.id.text3).setTextColor(ContextCompat.getColor(this, R.color.grey_40))
         }
 
-        if (customNewCarData.is360ExteriorAvailable && !customNewCarData.trim?.quickMainFacts?.mediaReferenceID.toString().isNullOrEmpty()) {
+        if (customNewCarData.is360ExteriorAvailable && !customNewCarData.trim?.quickMainFacts?.mediaReferenceID?.toString().isNullOrEmpty()) {
             isValidExt = true
         } else {
             exteriorlyn.isEnabled = false
@@ -686,7 +688,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
             findViewById<ConstraintLayout>(R.id.lyt360ExtPlay).visibility = View.GONE
 
         }
-        if (customNewCarData.is360InteriorAvailable && !customNewCarData.trim?.quickMainFacts?.mediaReferenceID.toString().isNullOrEmpty()) {
+        if (customNewCarData.is360InteriorAvailable && !customNewCarData.trim?.quickMainFacts?.mediaReferenceID?.toString().isNullOrEmpty()) {
             isValidInt = true
         } else {
             interiorlyn.setEnabled(false)
@@ -752,7 +754,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
 
 
         initComponent()
-        if (!customNewCarData.trim?.quickMainFacts?.mediaReferenceID.toString().isNullOrEmpty()) {
+        if (!customNewCarData.trim?.quickMainFacts?.mediaReferenceID?.toString().isNullOrEmpty()) {
             // Media references starting with "#" skip all snapshot and editorial loading. The spec
             // sections below are still filled.
             if (!customNewCarData.trim?.quickMainFacts?.mediaReferenceID.toString().trim().startsWith("#")) {
@@ -778,17 +780,28 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
                     val editorialPath = getString(R.string.mediaUrl) + dir + "/" + fileName
 
                     // Only show the editorial video when the file exists on the media server
-                    val netConn = URL(editorialPath).openConnection() as HttpURLConnection
-                    netConn.setInstanceFollowRedirects(false)
-                    netConn.setRequestMethod("HEAD")
-
-                    // Redirects are not followed, so only a direct 200 counts as present. A 3xx or
-                    // any other code hides the video area.
-                    if (netConn.getResponseCode() == 200) {
-                        //VALIDE URL
-                        someTask(imageVideo, editorialPath).execute()
-                    } else
-                        lytVideoPlay.visibility = View.GONE
+                    Thread {
+                        val found = try {
+                            val netConn = URL(editorialPath).openConnection() as HttpURLConnection
+                            netConn.setInstanceFollowRedirects(false)
+                            netConn.setRequestMethod("HEAD")
+                            val code = netConn.getResponseCode()
+                            netConn.disconnect()
+                            code == 200
+                        } catch (e: Exception) {
+                            false
+                        }
+                        runOnUiThread {
+                            if (isDestroyed) return@runOnUiThread
+                            // Redirects are not followed, so only a direct 200 counts as present. A 3xx or
+                            // any other code hides the video area.
+                            if (found) {
+                                //VALIDE URL
+                                someTask(imageVideo, editorialPath).execute()
+                            } else
+                                lytVideoPlay.visibility = View.GONE
+                        }
+                    }.start()
                     imageVideo.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             val i = Intent(this@NewCarsDetails, VideoPlayerActivity::class.java)
@@ -809,7 +822,7 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
 
         // Sections are filled and the list is shown only when quickMainFacts exists. Otherwise
         // recycle keeps its layout visibility.
-        if (customNewCarData.trim.quickMainFacts != null) {
+        if (customNewCarData.trim?.quickMainFacts != null) {
             UpdateListDetailsMainFact()
             UpdateListIntertiorDetails()
             UpdateListExteriorDetails()
@@ -2378,6 +2391,11 @@ class NewCarsDetails : AppCompatActivity(), BasicsViewInterface ,
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        shownCarData?.let { customNewCarData = it }
     }
 
 
