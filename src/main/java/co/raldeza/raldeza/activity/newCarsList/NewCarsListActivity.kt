@@ -320,7 +320,7 @@ class NewCarsListActivity : AppCompatActivity(), BasicsViewInterface {
                         // The filter starts from newCarListFilterAll, not the current list. Any
                         // sort order chosen before is replaced by the grouped order.
                         newCarListFilter = StreamSupport.stream(newCarListFilterAll)
-                            .filter { c -> c.trim.quickMainFacts?.brand?.id == listCarMake[position].id }
+                            .filter { c -> c.trim?.quickMainFacts?.brand?.id == listCarMake[position].id }
                             .collect(Collectors.toList())
                     } else {
                         positionMake = -1
@@ -438,7 +438,9 @@ class NewCarsListActivity : AppCompatActivity(), BasicsViewInterface {
                 adsToList()
 
             }catch (e: NullPointerException){
-
+                if (!this::listGrouppedMapped.isInitialized) listGrouppedMapped = emptyMap()
+                newCarListFilterAll = newCarListFilter
+                adsToList()
             }
         }
     }
