@@ -138,7 +138,7 @@ class ShowRoomLocationsActivity : AppCompatActivity(), BasicsViewInterface, OnMa
                 }.type
             )
 
-            if (customNewCarData != null && customNewCarData.dealer != null) {
+            if (this::customNewCarData.isInitialized && customNewCarData.dealer != null) {
                 // The list is narrowed to the dealer of the passed car, and then that dealer's
                 // makes are narrowed to the car's make.
                 this.dealerList = StreamSupport.stream(dealerList)
@@ -293,12 +293,12 @@ class ShowRoomLocationsActivity : AppCompatActivity(), BasicsViewInterface, OnMa
                     val intent = Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(
-                            "geo:<"
-                                    + p0.getPosition().latitude + ">,<"
-                                    + p0.getPosition().longitude + ">?q=<"
-                                    + p0.getPosition().latitude + ">,<"
-                                    + p0.getPosition().longitude + ">("
-                                    + u?.name + ")"
+                            "geo:"
+                                    + p0.getPosition().latitude + ","
+                                    + p0.getPosition().longitude + "?q="
+                                    + p0.getPosition().latitude + ","
+                                    + p0.getPosition().longitude + "("
+                                    + Uri.encode(u?.name.toString()) + ")"
                         )
                     )
                     startActivity(intent)
@@ -505,6 +505,11 @@ class ShowRoomLocationsActivity : AppCompatActivity(), BasicsViewInterface, OnMa
     }
 
     override fun onDestroy() {
+        if (this::mGoogleApiClient.isInitialized) {
+            if (mGoogleApiClient.isConnected)
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+            mGoogleApiClient.disconnect()
+        }
         super.onDestroy()
     }
 

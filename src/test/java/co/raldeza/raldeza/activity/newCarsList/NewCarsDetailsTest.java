@@ -209,7 +209,7 @@ public class NewCarsDetailsTest {
         shown.getChildAt(1).performClick();
         Intent geo = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
-        assertEquals("geo:<29.0769>,<48.0838>?q=<29.0769>,<48.0838>(Ahmadi)", geo.getDataString());
+        assertEquals("geo:29.0769,48.0838?q=29.0769,48.0838(Ahmadi)", geo.getDataString());
     }
 
     @Test
