@@ -17,6 +17,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     lateinit var mPlayerView:PlayerView
     private var videoURL = ""
     private var mCurrentMillis: Long=0
+    private var mReleased = false
     private var evox:String=""
     private var carID:String=""
     private var dID:String=""
@@ -66,11 +67,16 @@ class VideoPlayerActivity : AppCompatActivity() {
         mCurrentMillis = mPlayer.currentPosition
 
         mPlayer.release()
+        mReleased = true
 
     }
 
     override fun onResume() {
         super.onResume()
+        if (mReleased) {
+            mReleased = false
+            startPlayer()
+        }
 
     }
 
