@@ -242,8 +242,8 @@ class newCarsFragment : Fragment(), BasicsViewInterface, newCarsViewInterface {
             close.visibility = View.VISIBLE
             image.visibility = View.VISIBLE
         }
-        // Closing stores "1#uid" for the current session user and hides the banner. Every branch
-        // dereferences sessionsAdv, so a stored session is required.
+        // Closing stores "1#uid" for the current session user and hides the banner. The other
+        // branches dereference sessionsAdv, so they require a stored session.
         close.setOnClickListener {
             val authTokenSession =
                     Utility.getInstance().getDataByKey(context, "Sessions", "")
@@ -278,10 +278,10 @@ class newCarsFragment : Fragment(), BasicsViewInterface, newCarsViewInterface {
                     var ShowMe = 0
                     ShowMe += 1
                     val newValue = "$ShowMe#"
-                    Utility.getInstance().setDataBykeyValue(
+                    if (sessionsAdv != null) Utility.getInstance().setDataBykeyValue(
                             context,
                             "LifeStyleShow_",
-                            newValue + sessionsAdv!!.uid
+                            newValue + sessionsAdv.uid
                     )
                     close.visibility = View.GONE
                     image.visibility = View.GONE
