@@ -83,6 +83,7 @@ class offersFragment : Fragment() , BasicsViewInterface, offerViewInterface {
                 mobileApi.carGetNewCarDetails(offersFilter[position].id,
                         Response.Listener { data ->
                             hideProgressBar()
+                            if (!isAdded) return@Listener
                             if (data != null) {
                                 if (data.id != null) {
                                     val intent = Intent(activity, NewCarsDetails::class.java)
@@ -98,6 +99,10 @@ class offersFragment : Fragment() , BasicsViewInterface, offerViewInterface {
                             } else displayError(if (Utility.getIsAr()) getString(R.string.wrong_ar) else getString(R.string.wrong_en))
                         },
                         Response.ErrorListener {
+                            if (!isAdded) {
+                                hideProgressBar()
+                                return@ErrorListener
+                            }
                             displayError(if (Utility.getIsAr()) getString(R.string.wrong_ar) else getString(R.string.wrong_en))
                             hideProgressBar()
                         }
@@ -119,11 +124,12 @@ class offersFragment : Fragment() , BasicsViewInterface, offerViewInterface {
         // keep only offers with a non-negative price
         this.offersFilter = data.filter { it.price >= 0 }
         // A new adapter is built on each load rather than updating the old one.
-        offersRecycleAdapter = OffersRecycleAdapter(activity!!, offersFilter, null, animation_type)
+        offersRecycleAdapter = OffersRecycleAdapter(activity ?: return, offersFilter, null, animation_type)
         recyclerView.adapter = offersRecycleAdapter
     }
 
     override fun showEmptyList() {
+        if (activity == null) return
         val alertDialogMyPets = Utility.getInstance().showCustomDialog(activity,if(Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
         val button = alertDialogMyPets.findViewById<View>(R.id.okButton) as AppCompatButton
         button.setOnClickListener {
@@ -158,6 +164,7 @@ class offersFragment : Fragment() , BasicsViewInterface, offerViewInterface {
     }
 
     override fun displayError(msg: String) {
+        if (activity == null) return
         mdToast = MDToast.makeText(activity, msg, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
         mdToast.show()
     }
