@@ -81,42 +81,42 @@ class Step2FragmentUpdateProfile : Fragment() {
         // exactly as stored.
         if (Step1FragmentUpdateProfile.usersData.interests != null) {
             interests = Step1FragmentUpdateProfile.usersData.interests
-            for (s in interests) {
-                if (s.toUpperCase().equals("FOODIE")) {
-                    foodieLyn.isSelected = true
-                }
+        }
+        for (s in interests) {
+            if (s.toUpperCase().equals("FOODIE")) {
+                foodieLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("SOCIAL_MEDIA")) {
-                    socialLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("SOCIAL_MEDIA")) {
+                socialLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("TECHNOLOGY")) {
-                    TechLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("TECHNOLOGY")) {
+                TechLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("TRAVEL")) {
-                    travelLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("TRAVEL")) {
+                travelLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("SHOPPING")) {
-                    shoppingLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("SHOPPING")) {
+                shoppingLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("GYM")) {
-                    GymLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("GYM")) {
+                GymLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("SPORTS")) {
-                    SportLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("SPORTS")) {
+                SportLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("CARS")) {
-                    CarsLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("CARS")) {
+                CarsLyn.isSelected = true
+            }
 
-                if (s.toUpperCase().equals("GAMES")) {
-                    GamesLyn.isSelected = true
-                }
+            if (s.toUpperCase().equals("GAMES")) {
+                GamesLyn.isSelected = true
             }
         }
 
@@ -131,9 +131,9 @@ class Step2FragmentUpdateProfile : Fragment() {
 
             if (foodieLyn.isSelected) {
                 foodieLyn.isSelected = false
-                // Deselecting looks up the exact lowercase key that the handler adds below. The
-                // list must hold that key in this form for removeAt to get a valid index.
-                positions = interests.indexOf("foodie")
+                // Deselecting looks up the key that the handler adds below, ignoring case, so
+                // loaded entries in any case are found too.
+                positions = indexOfInterest("foodie")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 foodieLyn.isSelected = true
@@ -144,7 +144,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         socialLyn.setOnClickListener {
             if (socialLyn.isSelected) {
                 socialLyn.isSelected = false
-                positions = interests.indexOf("social_media")
+                positions = indexOfInterest("social_media")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 socialLyn.isSelected = true
@@ -155,7 +155,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         TechLyn.setOnClickListener {
             if (TechLyn.isSelected) {
                 TechLyn.isSelected = false
-                positions = interests.indexOf("technology")
+                positions = indexOfInterest("technology")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 TechLyn.isSelected = true
@@ -167,7 +167,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         travelLyn.setOnClickListener {
             if (travelLyn.isSelected) {
                 travelLyn.isSelected = false
-                positions = interests.indexOf("travel")
+                positions = indexOfInterest("travel")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 travelLyn.isSelected = true
@@ -179,7 +179,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         shoppingLyn.setOnClickListener {
             if (shoppingLyn.isSelected) {
                 shoppingLyn.isSelected = false
-                positions = interests.indexOf("shopping")
+                positions = indexOfInterest("shopping")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 shoppingLyn.isSelected = true
@@ -191,7 +191,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         GymLyn.setOnClickListener {
             if (GymLyn.isSelected) {
                 GymLyn.isSelected = false
-                positions = interests.indexOf("gym")
+                positions = indexOfInterest("gym")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 GymLyn.isSelected = true
@@ -203,7 +203,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         SportLyn.setOnClickListener {
             if (SportLyn.isSelected) {
                 SportLyn.isSelected = false
-                positions = interests.indexOf("sports")
+                positions = indexOfInterest("sports")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 SportLyn.isSelected = true
@@ -215,7 +215,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         CarsLyn.setOnClickListener {
             if (CarsLyn.isSelected) {
                 CarsLyn.isSelected = false
-                positions = interests.indexOf("cars")
+                positions = indexOfInterest("cars")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 CarsLyn.isSelected = true
@@ -227,7 +227,7 @@ class Step2FragmentUpdateProfile : Fragment() {
         GamesLyn.setOnClickListener {
             if (GamesLyn.isSelected) {
                 GamesLyn.isSelected = false
-                positions = interests.indexOf("games")
+                positions = indexOfInterest("games")
                 interests.removeAt(positions)
             } else if (interests.size < 3) {
                 GamesLyn.isSelected = true
@@ -237,6 +237,9 @@ class Step2FragmentUpdateProfile : Fragment() {
         }
 
     }
+
+    private fun indexOfInterest(key: String): Int =
+        interests.indexOfFirst { it.equals(key, ignoreCase = true) }
 
     /**
      * Selection state lives here rather than on the instance, so it is shared by all instances and
