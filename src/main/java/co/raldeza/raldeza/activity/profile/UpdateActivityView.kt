@@ -44,6 +44,7 @@ Utility.getIsAr().let {
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = 0
             startActivity(intent)
+            finish()
         }
 // Stored so the companion's changeSteps can swap fragments on this activity's fragment manager.
 activities=this
@@ -197,17 +198,19 @@ activities=this
     }
 
     /**
-     * Resets the shared static state so the next launch starts at step 0 with empty user data,
-     * gender and interests.
+     * Resets the shared step to 0, which the recreated screen shows; unless the activity is only
+     * recreated for a configuration change, it also empties the user data, gender and interests.
      */
     override fun onDestroy() {
         super.onDestroy()
         StepPosition = 0
-        passwordUser = ""
-        Step1FragmentUpdateProfile.gender = ""
-        Step1FragmentUpdateProfile.isGenderChanged = false
-        Step1FragmentUpdateProfile.usersData = UsersData()
-        Step2FragmentUpdateProfile.interests = ArrayList()
+        if (!isChangingConfigurations) {
+            passwordUser = ""
+            Step1FragmentUpdateProfile.gender = ""
+            Step1FragmentUpdateProfile.isGenderChanged = false
+            Step1FragmentUpdateProfile.usersData = UsersData()
+            Step2FragmentUpdateProfile.interests = ArrayList()
+        }
     }
 
     override fun showToast(s: String) {
