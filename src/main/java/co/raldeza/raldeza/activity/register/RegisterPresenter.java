@@ -97,7 +97,7 @@ public class RegisterPresenter {
                                 mvi.displayError(Utility.getIsAr()?context.getString(R.string.user_registrationother_account_failed_ar):context.getString(R.string.user_registrationother_account_failed_en));
 
                             } catch(Exception e) {
-
+                                mvi.displayError(Utility.getIsAr()?context.getString(R.string.user_registration_failed_ar):context.getString(R.string.user_registration_failed_en));
                             }
                         }
                     }
