@@ -174,7 +174,7 @@ class OwnOffersDetailsRequest : AppCompatActivity() {
                 if (indx != -1) listOffersFinal.add(listOffers[indx])
             }
             // the zero-interest offer is always shown last
-            if (offerRequestData.offerDetails.containsKey("0_interest")) {
+            if (offerRequestData.offerDetails.containsKey("0_interest") && listOffersFinal.any { it.key == "0_interest" }) {
                 val indexInterest = listOffersFinal.indexOfFirst { it.key == "0_interest" }
                 val obj = listOffersFinal[indexInterest]
                 listOffersFinal.removeAt(indexInterest)
@@ -191,7 +191,7 @@ class OwnOffersDetailsRequest : AppCompatActivity() {
                 recycleFinance.visibility = View.VISIBLE
                 val dataFinanceProviders =
                     Utility.getInstance().getDataByKey(this, "all_finance_provider", "")
-                if (dataFinanceProviders != null) {
+                if (!dataFinanceProviders.isNullOrEmpty()) {
 
                     financeProviderDataList = Gson().fromJson<Array<FinanceProviderData>>(
                         dataFinanceProviders, Array<FinanceProviderData>::class.java
