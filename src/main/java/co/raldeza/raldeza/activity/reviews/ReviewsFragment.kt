@@ -121,7 +121,8 @@ class ReviewsFragment : Fragment(), BasicsViewInterface, reviewsViewInterface {
         // This unfiltered copy is kept so clicking the selected make again can restore every
         // review.
         dataListAll = data
-        reviewsRecycleAdapter = ReviewsRecycleAdapter(activity!!, data, null, 1)
+        val context = activity ?: return
+        reviewsRecycleAdapter = ReviewsRecycleAdapter(context, data, null, 1)
         recyclerView.adapter = reviewsRecycleAdapter
         for (item in dataList) {
             // Duplicates are judged by CarMakeData equality; each make is kept once, in the order
@@ -142,6 +143,7 @@ class ReviewsFragment : Fragment(), BasicsViewInterface, reviewsViewInterface {
     }
 
     override fun showEmptyList() {
+        if (activity == null) return
         val dialog = Utility.getInstance().showCustomDialog(activity, if (Utility.getIsAr()) R.layout.dialog_warning_ar else R.layout.dialog_warning)
         dialog.findViewById<AppCompatButton>(R.id.bt_close).setOnClickListener { dialog.dismiss() }
         dialog.show()
@@ -174,6 +176,7 @@ class ReviewsFragment : Fragment(), BasicsViewInterface, reviewsViewInterface {
     }
 
     override fun displayError(msg: String) {
+        if (activity == null) return
         mdToast = MDToast.makeText(activity, msg, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR)
         mdToast.show()
     }
