@@ -103,7 +103,7 @@ class SplashScreen : AppCompatActivity(), SplashViewInterface {
             override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
                 if (error == null) {
                     Log.i("deepLink", referringParams!!.toString())
-                    if (!referringParams.getString("cid").isNullOrEmpty()) {
+                    if (!referringParams.optString("cid").isNullOrEmpty()) {
                         // A non-empty path takes precedence over every push id when MainActivity
                         // is opened.
                         this@SplashScreen.path = referringParams.getString("cid")
