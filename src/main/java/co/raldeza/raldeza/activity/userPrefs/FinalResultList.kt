@@ -197,7 +197,7 @@ class FinalResultList : AppCompatActivity(), BasicsViewInterface {
         isAscPrice = true
 
         if (customNewCarDataListTagsFinalResult != null) {
-            if (listModels.size > 0) {
+            if (::listModels.isInitialized && listModels.size > 0) {
                 params["Models"] = listModels.joinToString(separator = ",")
             }
             // Pads the count to two digits: 5 shows as "05", 0 as "00", and 12 stays "12".
@@ -417,7 +417,7 @@ class FinalResultList : AppCompatActivity(), BasicsViewInterface {
         val listT = ArrayList<String>()
         // Make and model ids are de-duplicated in first-seen order, and RCars holds one id per
         // listed car.
-        for (q in customNewCarDataListTagsFinalResult!!) {
+        for (q in customNewCarDataListTagsFinalResult.orEmpty()) {
 
             if (!listS.contains(q.make.id)) {
 
@@ -435,7 +435,7 @@ class FinalResultList : AppCompatActivity(), BasicsViewInterface {
 
         // The search is tracked once per screen creation, with the list as it stands after the
         // initial sort. Later make filters are not tracked.
-        ToolsStats.trackSearch(this, params, "LifeStyleSearch", customNewCarDataListTagsFinalResult!!.size)
+        ToolsStats.trackSearch(this, params, "LifeStyleSearch", customNewCarDataListTagsFinalResult?.size ?: 0)
 
         openClose.setOnClickListener {
             if (stepper.visibility == View.VISIBLE) {
