@@ -43,7 +43,7 @@ class CarMakesFragmentBottomRecycleAdapter : RecyclerView.Adapter<CarMakesFragme
         val isAr = Utility.getIsAr()
         return ViewHolder(
             inflater.inflate(
-                if (isAr!!) R.layout.custom_select_car_make_string else R.layout.custom_select_make_string_ar,
+                if (isAr!!) R.layout.custom_select_make_string_ar else R.layout.custom_select_car_make_string,
                 parent,
                 false
             )
