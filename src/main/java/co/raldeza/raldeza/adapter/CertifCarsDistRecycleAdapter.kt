@@ -183,6 +183,7 @@ class CertifCarsDistRecycleAdapter(
                         holder.ads.layoutParams.height = width
                         holder.ads.requestLayout()
 
+                        holder.customVideoPlayer.player?.release()
                         mPlayer = ExoPlayerFactory.newSimpleInstance(
                             context, DefaultTrackSelector()
                         )
