@@ -123,6 +123,7 @@ class CertifiedRecycleAdapter(val context: Context, var data: List<Any>, val lis
             format.applyPattern("0.###")
             holder.title.text = "${Utility.getInstance().getValue(data.title)} ${data.modelYear ?: ""}"
             if (java.lang.Double.compare(data.price, 0.0) > 0) {
+                holder.Price.visibility = View.VISIBLE
                 // Amounts above 1000 are shown in thousands
                 if (java.lang.Double.compare(data.price, 1000.0) > 0) {
                     holder.Price.text = if (Utility.getIsAr()) (Utility.getInstance().getFormatedAmount(data.price / 1000).replace(".", ",") + " دك") else (Utility.getInstance().getFormatedAmount(data.price / 1000).replace(".", ",") + " KD")
@@ -215,6 +216,7 @@ class CertifiedRecycleAdapter(val context: Context, var data: List<Any>, val lis
                     holder.ads!!.requestLayout()
                     // A new player is created per bound video ad and takes over the shared
                     // reference.
+                    holder.customVideoPlayer.player?.release()
                     mPlayer = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector())
                     holder.customVideoPlayer.player = mPlayer
                     val dataSourceFactory =  DefaultDataSourceFactory(this.context, Util.getUserAgent(this.context, "player"))
