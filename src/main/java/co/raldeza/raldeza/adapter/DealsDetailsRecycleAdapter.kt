@@ -96,8 +96,7 @@ class DealsDetailsRecycleAdapter(
             endDay,
             data.get(position).endPublishDate
         )
-        // Holds the position of the last row bound; the color touch listener reads the deal
-        // through it.
+        // Holds the position of the last row bound.
         positionCurrent = position
         holder.date.text =
             daysBetweenDates?.toString() + if (Utility.getIsAr()) " يوم متبقي " else " days left"
@@ -195,7 +194,8 @@ class DealsDetailsRecycleAdapter(
         // confirm button: a color picked in the list is what gets booked.
         var view: LinearLayout? = null
         var idColor: String? = null
-        holder.recycleVins.addOnItemTouchListener(
+        holder.vinsTouchListener?.let { holder.recycleVins.removeOnItemTouchListener(it) }
+        val vinsTouchListener =
             RecyclerItemClickListener(
                 context,
                 object : RecyclerItemClickListener.OnItemClickListener {
@@ -217,7 +217,7 @@ class DealsDetailsRecycleAdapter(
                         if (!colorBody!!.isSelected()) {
                             colorBody.isSelected = true
                             idColor =
-                                data.get(positionCurrent).dealVins.get(posi).color
+                                data.get(position).dealVins.get(posi).color
 
                             view = colorBody
                         } else
@@ -225,7 +225,8 @@ class DealsDetailsRecycleAdapter(
                         dealVinsRecycleAdapter.notifyDataSetChanged()
                     }
                 })
-        )
+        holder.vinsTouchListener = vinsTouchListener
+        holder.recycleVins.addOnItemTouchListener(vinsTouchListener)
 
         holder.confirm_button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
@@ -361,6 +362,7 @@ class DealsDetailsRecycleAdapter(
         val recycleVins: RecyclerView = view.findViewById(R.id.recycleVins)
         val confirm_button: TextView = view.findViewById(R.id.confirm_button)
         val color: TextView = view.findViewById(R.id.color)
+        var vinsTouchListener: RecyclerView.OnItemTouchListener? = null
 
     }
 
