@@ -89,7 +89,7 @@ class DealsOffersRecycleAdapter(
         val list = StreamSupport.stream(listOffers)
             .filter { type -> type.key == data[position].offerType }
             .collect(Collectors.toList())
-        if (list != null) {
+        if (!list.isNullOrEmpty()) {
             holder.title.text = data[position].offerName
             holder.offersDesc.text = data[position].offerDescription
             // A '#' is added in front of the stored colour, so the colour must be bare hex digits.
