@@ -168,9 +168,14 @@ class FinalResultRecycleAdapter(val context: Context, var data: List<Any>, val l
                                 ("" + format.format(Math.round(FinalResultList.listGroupedMapping.get(data.model.id)!!.get(counter).price!!)) + " KD").replace(".", ",")
                             }
                         }
+                    } else {
+                        holder?.price?.text = ""
                     }
                 } else {
-                    // A price of zero or less sets no price text.
+                    // A price of zero or less clears the price text.
+                    if (data.price <= 0) {
+                        holder?.price?.text = ""
+                    }
                     if (data.price > 0) {
                         if (data.price > 1000) {
                             holder?.price?.text = if (Utility.getIsAr()) {
@@ -311,8 +316,9 @@ class FinalResultRecycleAdapter(val context: Context, var data: List<Any>, val l
                 holder!!.ads!!.layoutParams.height = width
                 holder!!.ads!!.requestLayout()
                 val trackSelector = DefaultTrackSelector()
-                // A new player is created on every video bind. The earlier instance is no longer
-                // referenced from this adapter.
+                // A new player is created on every video bind. The row's earlier player is released
+                // first.
+                holder.customVideoPlayer.player?.release()
                 mPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
 
 
