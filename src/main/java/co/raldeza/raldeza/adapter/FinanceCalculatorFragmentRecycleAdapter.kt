@@ -81,7 +81,7 @@ class FinanceCalculatorFragmentRecycleAdapter(val context: FragmentActivity, val
         val df = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
         df.applyPattern("###############.###")
         df.isDecimalSeparatorAlwaysShown = false
-        val rateValue = df.format(rateVallue)
+        val rateValue = df.format(rateVallue ?: 0.0)
 
         holder.rateValue.text = rateValue.toString()
 
@@ -101,6 +101,9 @@ class FinanceCalculatorFragmentRecycleAdapter(val context: FragmentActivity, val
                 installment.show(context.supportFragmentManager, installment.tag)
             }
         }
+        holder.profitValue.text = ""
+        holder.totalValue.text = ""
+        holder.installmentValue.text = ""
         val p = data[position].profitValue
         if (p != null) {
             // Amounts of 1000 or more are passed in thousands, e.g. 25000 ->
