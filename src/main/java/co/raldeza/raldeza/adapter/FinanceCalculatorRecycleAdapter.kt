@@ -79,7 +79,7 @@ class FinanceCalculatorRecycleAdapter(val context: AppCompatActivity, val data: 
         val df = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
         df.applyPattern("###############.###")
         df.isDecimalSeparatorAlwaysShown = false
-        val rateValue = df.format(rateVallue)
+        val rateValue = df.format(rateVallue ?: 0.0)
 
         holder.rateValue.text = rateValue.toString()
 
@@ -102,6 +102,9 @@ class FinanceCalculatorRecycleAdapter(val context: AppCompatActivity, val data: 
                 installment.show(context.supportFragmentManager, installment.tag)
             }
         }
+        holder.profitValue.text = ""
+        holder.totalValue.text = ""
+        holder.installmentValue.text = ""
 
         val p = data[position].profitValue
         if (p != null) {
