@@ -109,7 +109,8 @@ class InsuranceResponseDetailsListRecycleAdapter(val context: AppCompatActivity,
         // Sends the selection as JSON under "insuranceSelected" and finishes this screen, so Back
         // does not return to the list.
         holder.proceed.setOnClickListener {
-            insuranceResponseSelected.paidItems = paidItemsSelected
+            insuranceResponseSelected = data[position]!!
+            insuranceResponseSelected.paidItems = paidItemsSelected.filter { data[position]!!.paidItems!!.contains(it) }
 
             if(insuranceResponseSelected!=null){
             var intent:Intent = Intent(context, InsuranceSelectedForPaidActivity::class.java)
