@@ -176,6 +176,7 @@ class NewCarsDistWithAdsRecycleAdapter(
                         val trackSelector = DefaultTrackSelector()
                         // Each video ad bind replaces the single shared player in the companion
                         // object.
+                        holder.customVideoPlayer.player?.release()
                         mPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
                         holder.customVideoPlayer.player = mPlayer
 
