@@ -65,6 +65,8 @@ class NewCarsFavoriteRecycleAdapter(val context: Context, val data: List<CustomN
                 // Prices up to 1000 are rounded to whole units, so 850.6 shows as "851 KD".
                 holder.price.text = (if (Utility.getIsAr()) format.format(Math.round(data[position].price.toDouble())) + " دك" else format.format(Math.round(data[position].price.toDouble())) + " KD").replace(".", ",")
             }
+        } else {
+            holder.price.text = ""
         }
         // The context must be an AppCompatActivity, or this cast throws.
         val width: Int = Utility.getInstance().getWidth(context as AppCompatActivity)
