@@ -78,15 +78,18 @@ class NewCarsRecycleAdapter(val context: Context, val data: List<CustomNewCarDat
             if (NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.size>1) {
                 // index of the first grouped entry with a non-zero price
                 var indexInPrice = 0
-                // Stops at the first grouped entry with a non-zero price.
+                // Stops at the first grouped entry with a non-zero price, or at the last entry.
                 for (item in NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!) {
-                    if (NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price != 0.0)
+                    if (NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price != 0.0 ||
+                        indexInPrice == NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.size - 1)
                         break
                     indexInPrice++
                 }
                 // Prices above 1000 are divided by 1000 before formatting, e.g. 12500 is passed as
-                // 12.5. Any "." in the result is then shown as ",".
-                if (NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price > 1000)
+                // 12.5. Any "." in the result is then shown as ",". A group without a price shows none.
+                if (NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price == 0.0)
+                    holder.price.text = ""
+                else if (NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price > 1000)
                     holder.price.text = "" + if (Utility.getIsAr()) ("إبتداءً من " + (Utility.getInstance().getFormatedAmount(NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price / 1000) + " دك").replace(".", ",")) else ("Starting from " + (Utility.getInstance()
                         .getFormatedAmount(NewCarsListActivity.listGrouppedMapped[data.get(position)!!.model.id]!!.get(indexInPrice).price / 1000) + " KD").replace(".", ","))
                 else
@@ -96,6 +99,8 @@ class NewCarsRecycleAdapter(val context: Context, val data: List<CustomNewCarDat
                     holder.price.text = "" + if (Utility.getIsAr())  (((Utility.getInstance().getFormatedAmount(data!!.get(position).price/1000) + " دك").replace(".",","))) else  (Utility.getInstance().getFormatedAmount(data!!.get(position).price/1000) + " KD").replace(".",",")
                 else
                     holder.price.text = "" + if (Utility.getIsAr())  (((format!!.format(Math.round(data!!.get(position).price)) + " دك").replace(".",","))) else  (format!!.format(Math.round(data!!.get(position).price)) + " KD").replace(".",",")
+            } else {
+                holder.price.text = ""
             }
             // With no model id, an empty string is still passed to the image loader.
             var displayImage = ""
