@@ -51,6 +51,7 @@ class NewCarsSearchByMakeRecycleAdapter(val context: Context, val data: List<Cus
         // A zero or negative price hides the price view with INVISIBLE, so it keeps its space in
         // the row.
         if (data!!.get(position).price > 0) {
+            holder!!.price.visibility = View.VISIBLE
             // Above 1000 the value is divided by 1000 first, e.g. 25000 is passed as 25.0.
             if (data!!.get(position).price>1000)
             holder!!.price.text = ""+if (Utility.getIsAr()) (((Utility.getInstance().getFormatedAmount(data!!.get(position).price/1000) + " دك").replace(".",","))) else  (Utility.getInstance().getFormatedAmount(data!!.get(position).price/1000) + " KD").replace(".",",")
