@@ -189,13 +189,21 @@ class NewCarsWithAdsRecycleAdapter(
             pausePlayer()
             val datas = data!![position] as CustomNewCarData
             try {
+                holder.title.text = ""
+                holder.price.text = ""
+                holder.image.setImageDrawable(null)
+                holder.offerFlags.visibility = View.GONE
+                holder.ribbonImage.visibility = View.GONE
+                holder.cars.setOnClickListener(null)
+                holder.cars.setOnLongClickListener(null)
+                holder.offerFlags.setOnClickListener(null)
                 // No grouping and at most three decimals, so 850.0 prints as "850" and 850.25 as
                 // "850.25".
                 format.applyPattern("0.###")
                 // Rows are grouped by model id. When a group has more than one car, the title is
                 // built from the first grouped car's brand and model names. A missing group throws
                 // NullPointerException, which the catch below swallows, so the rest of this row is
-                // left as it was.
+                // left blank.
                 if (NewCarsListActivity.listGrouppedMapped[datas.model.id]!!.size >1){
                     if (NewCarsListActivity.listGrouppedMapped[datas.model.id]!![0].trim.quickMainFacts.brand!=null
                         && NewCarsListActivity.listGrouppedMapped[datas.model.id]!![0].trim.quickMainFacts.model!=null)
@@ -220,8 +228,10 @@ class NewCarsWithAdsRecycleAdapter(
                     }
                     // Prices above 1000 are divided by 1000 before getFormatedAmount, so 12500.0
                     // is passed as 12.5. Smaller prices are rounded to a whole number, so 750.4
-                    // becomes "750 KD". Every '.' in the result becomes ','.
-                    if ( NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price>1000) holder.price.text = if (Utility.getIsAr()) "إبتداءً من ${Utility.getInstance().getFormatedAmount(NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price /1000)} دك".replace(".", ",") else "Starting from ${Utility.getInstance().getFormatedAmount(NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price /1000)} KD".replace(".", ",")
+                    // becomes "750 KD". Every '.' in the result becomes ','. A group without a
+                    // price shows none.
+                    if (index == NewCarsListActivity.listGrouppedMapped[datas.model.id]!!.size) holder.price.text = ""
+                    else if ( NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price>1000) holder.price.text = if (Utility.getIsAr()) "إبتداءً من ${Utility.getInstance().getFormatedAmount(NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price /1000)} دك".replace(".", ",") else "Starting from ${Utility.getInstance().getFormatedAmount(NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price /1000)} KD".replace(".", ",")
                     else holder.price.text = if (Utility.getIsAr()) (format.format((Math.round(NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price).toDouble()))+" دك").replace(".", ",") else (format.format((Math.round(NewCarsListActivity.listGrouppedMapped[datas.model.id]!![index].price).toDouble()))+" KD").replace(".", ",")
                 } else {
                     // For a single car, the price text is set only when the price is positive.
@@ -485,6 +495,7 @@ class NewCarsWithAdsRecycleAdapter(
                         // Each video ad bind creates its own player, and the shared reference now
                         // points to it. pausePlayer therefore affects only the most recently bound
                         // video.
+                        holder.customVideoPlayer.player?.release()
                         mPlayer = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector())
                         holder.customVideoPlayer.player = mPlayer
                         val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "player"))
