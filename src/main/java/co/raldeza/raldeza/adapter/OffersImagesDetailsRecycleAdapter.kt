@@ -66,7 +66,7 @@ class OffersImagesDetailsRecycleAdapter(val context: Context, val data: List<Cus
         }.collect(Collectors.toList())
 
         if(listingNotifications.size>0){
-            (holder.lyt.background as GradientDrawable).setColor(Color.parseColor("#" + listingNotifications[0].color))
+            (holder.lyt.background.mutate() as GradientDrawable).setColor(Color.parseColor("#" + listingNotifications[0].color))
 
             val url = Utility.getInstance().getCarsImageOffers(context, data[position].offerID)
             Tools.displayImageViewOriginalNoPlaceHolder(context, holder.image, url)
