@@ -68,7 +68,7 @@ class OffersRecycleAdapter(
         holder.title.text = Utility.getInstance().getValue(data[position].title)
         if (data[position].price > 0) {
             // Prices above 1000 are divided by 1000 before formatting; a price of zero or less
-            // leaves the text as it is.
+            // clears the text.
             holder.price.text = if (data[position].price > 1000) {
 
                 if (Utility.getIsAr()) {
@@ -84,6 +84,8 @@ class OffersRecycleAdapter(
                     (format.format(Math.round(data[position].price)) + " KD").replace(".", ",")
                 }
             }
+        } else {
+            holder.price.text = ""
         }
 
         // No image is requested when the model has no id
