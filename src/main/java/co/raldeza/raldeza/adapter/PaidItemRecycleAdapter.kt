@@ -88,6 +88,9 @@ class PaidItemRecycleAdapter constructor(
             }
         }
         holder.title.text = Utility.getInstance().getValue(data[position].title)
+        holder.radio.setOnCheckedChangeListener(null)
+        holder.radio.isChecked =
+            InsuranceResponseDetailsListRecycleAdapter.paidItemsSelected.contains(data[position])
         // Rebinding a recycled holder replaces its listener, so toggles act on the item at this
         // bind's position.
         holder.radio.setOnCheckedChangeListener { buttonView, isChecked ->
