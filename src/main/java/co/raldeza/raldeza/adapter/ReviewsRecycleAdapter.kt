@@ -24,6 +24,8 @@ class ReviewsRecycleAdapter(val context: FragmentActivity, val data: List<Custom
         RecyclerView.Adapter<ReviewsRecycleAdapter.ViewHolder>() {
 
     private var lastPosition = -1
+    // Items use a staggered entry animation until the list is first scrolled
+    private var on_attach = true
 
     interface ItemListener {
     }
@@ -42,11 +44,22 @@ class ReviewsRecycleAdapter(val context: FragmentActivity, val data: List<Custom
         holder.title.text = Utility.getInstance().getValue(data[position].title)
         holder.date.text = data[position].creationDate?.let { Utility.getInstance().formatDate(it) }
         Tools.displayImageViewOriginal(context, holder.image, Utility.getInstance().getImage(context, data[position].mainImage))
-        // Each row is animated the first time it shows only.
+        // Each row is animated the first time it shows only, staggered by position until the list
+        // is first scrolled.
         if (position > lastPosition) {
-            ItemAnimation.animate(holder.itemView, position, animation_type)
+            ItemAnimation.animate(holder.itemView, if (on_attach) position else -1, animation_type)
             lastPosition = position
         }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                on_attach = false
+                super.onScrollStateChanged(recyclerView, newState)
+            }
+        })
+        super.onAttachedToRecyclerView(recyclerView)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
