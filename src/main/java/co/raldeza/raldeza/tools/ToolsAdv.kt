@@ -277,7 +277,7 @@ class ToolsAdv {
                     if (!advertismentData.actionImage.isNullOrEmpty()) {
                         ToolsStats.trackAds(context, "Ads", "AdClick", advertismentData.id)
                         val intent = Intent(context, ActivityDisplayImage::class.java)
-                        intent.putExtra("imageUrl", advertismentData.advImage)
+                        intent.putExtra("imageUrl", advertismentData.actionImage)
                         context.startActivity(intent)
                     }
                 } else if (advertismentData.actionType.toLowerCase() == "leadform") {
