@@ -23,7 +23,7 @@ class ToolsStats {
                 .setCanonicalIdentifier(id)
                 .setTitle(customTitle)
                 .setContentDescription("")
-                .setContentImageUrl(imageURL!!)
+                .apply { if (imageURL != null) setContentImageUrl(imageURL) }
             // itemType is stored under the "isNew" key, and itemID under "cid".
             buo.contentMetadata.customMetadata.put("isNew", itemType)
             buo.contentMetadata.customMetadata.put("cid", itemID)
