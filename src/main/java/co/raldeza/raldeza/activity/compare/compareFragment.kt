@@ -350,17 +350,23 @@ class compareFragment : Fragment(), BasicsViewInterface {
             return fragment
         }
 
+        private fun resetSectionHeadings() {
+            listEn = compareActivity.sectionHeadingsEn.toMutableList()
+            listAr = compareActivity.sectionHeadingsAr.toMutableList()
+        }
+
         fun UpdateCars1(value: CustomNewCarData) {
             cars1DetailsSelected = value
             addCars1.visibility = View.GONE
             topValueLyn.visibility = View.VISIBLE
 
-            // When the model id is null or empty, path keeps its previous value, which either slot
-            // may have set.
+            // When the model id is null or empty, no image is shown.
+            var image = ""
             if (value.model.id != null && !value.model.id.isNullOrEmpty()) {
-                path = Utility.getInstance().getCarsImage(appactivity,value.model.id)
+                image = Utility.getInstance().getCarsImage(appactivity,value.model.id)
+                path = image
             }
-            Tools.displayImageViewOriginal(appactivity, cars1, path)
+            Tools.displayImageViewOriginal(appactivity, cars1, image)
             priceCars1.visibility = View.VISIBLE
             val numberFormat: DecimalFormat = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
             numberFormat.applyPattern("0.###")
@@ -374,6 +380,8 @@ class compareFragment : Fragment(), BasicsViewInterface {
                     // The price is rounded to a whole number first, so 999.6 shows as "1000 KD".
                     priceCars1.text = if (Utility.getIsAr()) numberFormat.format(Math.round(value.price)).replace(".", ",") + " دك" else numberFormat.format(Math.round(value.price)).replace(".", ",") + " KD"
                 }
+            } else {
+                priceCars1.text = ""
             }
             titleValue1.text = Utility.getInstance().getValue(value.title)
 
@@ -397,6 +405,7 @@ class compareFragment : Fragment(), BasicsViewInterface {
                 emptyRelative.visibility = View.GONE
                 // Both labels are colon-joined pairs in slot order: car ids, then dealer ids.
                 ToolsStats.trackInteraction(appactivity,"Cars","Compare","Cars","${cars1DetailsSelected!!.id}:${cars2DetailsSelected!!.id}","${cars1DetailsSelected!!.dealer.id}:${cars2DetailsSelected!!.dealer.id}")
+                resetSectionHeadings()
                 UpdateListDetailsMainFact()
                 UpdateListIntertiorDetails()
                 UpdateListExteriorDetails()
@@ -421,11 +430,13 @@ class compareFragment : Fragment(), BasicsViewInterface {
             cars2DetailsSelected = value
             addCars2.visibility = View.GONE
             topValueLyn.visibility = View.VISIBLE
+            var image = ""
             if (value.model.id != null && !value.model.id.isNullOrEmpty()) {
-                path = Utility.getInstance().getCarsImage(appactivity,value.model.id)
+                image = Utility.getInstance().getCarsImage(appactivity,value.model.id)
+                path = image
             }
 
-            Tools.displayImageViewOriginal(appactivity, cars2, path)
+            Tools.displayImageViewOriginal(appactivity, cars2, image)
             priceCars2.visibility = View.VISIBLE
             val numberFormat: DecimalFormat = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
             numberFormat.applyPattern("0.###")
@@ -437,6 +448,8 @@ class compareFragment : Fragment(), BasicsViewInterface {
                     // becomes "850.25", then "850,25 KD".
                     priceCars2.text = if (Utility.getIsAr()) (numberFormat.format(value.price) + " دك").replace(".", ",") else (numberFormat.format(value.price) + " KD").replace(".", ",")
                 }
+            } else {
+                priceCars2.text = ""
             }
             titleValue2.text = Utility.getInstance().getValue(value.title)
 
@@ -454,6 +467,7 @@ class compareFragment : Fragment(), BasicsViewInterface {
             {
                 emptyRelative.visibility = View.GONE
                 ToolsStats.trackInteraction(appactivity,"Cars","Compare","Cars","${cars1DetailsSelected!!.id}:${cars2DetailsSelected!!.id}","${cars1DetailsSelected!!.dealer.id}:${cars2DetailsSelected!!.dealer.id}")
+                resetSectionHeadings()
                 UpdateListDetailsMainFact()
                 UpdateListIntertiorDetails()
                 UpdateListExteriorDetails()
