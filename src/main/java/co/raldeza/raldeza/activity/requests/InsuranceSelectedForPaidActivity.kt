@@ -275,8 +275,7 @@ class InsuranceSelectedForPaidActivity : AppCompatActivity(), BasicsViewInterfac
 
 
         performPurshaseData.purchaseItems = performPurshaseDataList
-        // Logs the whole request JSON, including the user id and the device id.
-        Log.i("gson", Gson().toJson(performPurshaseData))
+        Log.i("gson", "transId: " + transactionId)
 
 
         requestPresenter.PerformPurchase(performPurshaseData, insuranceResponseModelData)

@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -205,10 +204,9 @@ class InsuranceTest {
         selected.confirm_button.performClick()
         assertEquals(context.getString(R.string.check_accept_terms_en), message(ShadowDialog.getLatestDialog()))
         selected.switchBtn.isChecked = true
-        ShadowLog.clear()
         selected.confirm_button.performClick()
         val pay = next(selected, PayementActivity::class.java)
-        val sent = Gson().fromJson(ShadowLog.getLogsForTag("gson").last().msg, PerformPurshaseData::class.java)
+        val sent = Gson().fromJson(backend.created("purchases").last(), PerformPurshaseData::class.java)
         assertEquals(listOf("$code-ins-warba" to "Insurance", "agency" to "policyItems"), sent.purchaseItems.map { it.dealID to it.type })
 
         // The payment page opens on the gateway's error result: nothing was paid, and the app stays there
