@@ -90,7 +90,7 @@ public class UserPrefsActivity extends AppCompatActivity implements BasicsViewIn
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         firebaseAnalytics.setCurrentScreen(activity, "NewCarLifeStyleSearch", "NewCarLifeStyleSearch");
 
-        ImageView homeButton = findViewById(2131297151);
+        ImageView homeButton = findViewById(R.id.toolbar_logo);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
