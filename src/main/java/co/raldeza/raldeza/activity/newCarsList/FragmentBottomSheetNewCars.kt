@@ -283,7 +283,7 @@ class FragmentBottomSheetNewCars : BottomSheetDialogFragment() ,BasicsViewInterf
         }
         // Creating a notification needs a saved user; without one, a login prompt is shown
         // instead.
-        view.findViewById<ImageView>(2131296678).setOnClickListener {
+        view.findViewById<ImageView>(R.id.imageView2).setOnClickListener {
             val notfication = NotifcationAlertRequestData()
 
             var savedUser = Utility.getInstance().getSavedUser(activity)
@@ -435,7 +435,7 @@ class FragmentBottomSheetNewCars : BottomSheetDialogFragment() ,BasicsViewInterf
                     buttonNativ.setTypeface(font)
             }
         }
-        view.findViewById<LinearLayout>(2131296600).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.favorite_lyn).setOnClickListener {
             // No favorite with this car's id means the tap adds the car; otherwise it removes the
             // first entry with that id.
             if (StreamSupport.stream(favoriteList).filter { p -> p!!.id.equals(customNewCarData.id) }.collect(Collectors.toList()).size==0){
