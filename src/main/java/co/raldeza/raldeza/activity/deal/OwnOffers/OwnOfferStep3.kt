@@ -219,12 +219,13 @@ class OwnOfferStep3 : Fragment(), BasicsViewInterface, OfferViewInterface {
                         }
                         .findFirst().orElse(null))
 
-                // Requires "0_interest" to be in allFilterData whenever listOffersSelectedkEY
-                // contains it; otherwise positionInterest is -1 and this lookup throws.
-                val dataInterest = allFilterData[positionInterest]
-                allFilterData.removeAt(positionInterest)
-                // Inserting at size appends, so the 0% interest row ends up last.
-                allFilterData.add(allFilterData.size, dataInterest)
+                // positionInterest is -1 when allFilterData lacks "0_interest"; nothing moves then.
+                if (positionInterest != -1) {
+                    val dataInterest = allFilterData[positionInterest]
+                    allFilterData.removeAt(positionInterest)
+                    // Inserting at size appends, so the 0% interest row ends up last.
+                    allFilterData.add(allFilterData.size, dataInterest)
+                }
 
             }
 
@@ -246,7 +247,7 @@ class OwnOfferStep3 : Fragment(), BasicsViewInterface, OfferViewInterface {
                 
                 // Everything below reads providers from the locally stored "all_finance_provider"
                 // JSON, not from the network.
-                if (allFinanceData != null) {
+                if (!allFinanceData.isNullOrEmpty()) {
                     // asList() returns a fixed-size list backed by the array, so the cast succeeds
                     // but adding to or removing from financeProviderDataList throws
                     // UnsupportedOperationException.
