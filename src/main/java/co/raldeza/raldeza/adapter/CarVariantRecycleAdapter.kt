@@ -61,7 +61,7 @@ class CarVariantRecycleAdapter (val context: Context, val data: List<CustomNewCa
 
         holder.makeTxt.text = data[position].trim.quickMainFacts.name
 
-        // A zero or negative price leaves the price text unchanged.
+        // A zero or negative price clears the price text.
         if (data[position].price > 0) {
             // Prices above 1000 are shown in thousands
             if (data[position].price > 1000) {
@@ -74,6 +74,8 @@ class CarVariantRecycleAdapter (val context: Context, val data: List<CustomNewCa
                 holder.price.text =  if (Utility.getIsAr()) "${format.format(Math.round(data[position].price))} دك".replace(".",",") else "${format.format(Math.round(data[position].price))} KD".replace(".",",")
             }
 
+        } else {
+            holder.price.text = ""
         }
 
 
