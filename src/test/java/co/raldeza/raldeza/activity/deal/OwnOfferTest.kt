@@ -42,6 +42,7 @@ import io.swagger.client.model.OffersType
 import io.swagger.client.model.RequestData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,6 +200,17 @@ class OwnOfferTest {
         assertEquals(sent.requestcode, screen.findViewById<TextView>(R.id.requestID).text.toString())
         assertEquals(listOf("camry-hybrid", setOf("service"), null), listOf(sent.car.id, sent.offerDetails.keys, sent.tradeInCar))
         assertEquals(View.GONE, OwnOffersAcitivity.tradeInCar.visibility)
+    }
+
+    @Test
+    fun theWizardForANewCarOpensWithNoFinanceProvidersKept() {
+        Utility.getInstance().setDataBykeyValue(context, "all_finance_provider", "")
+        val camrys = answer<List<CustomNewCarData>> { ok, error -> api.carGetNewCarByModel("camry", ok, error) }
+        steps.start(OwnOffersAcitivity::class.java, Intent(context, OwnOffersAcitivity::class.java).putExtra("cars", Gson().toJson(camrys)))
+        val step1 = OwnDealsStep1.fragment
+        // The offers to choose from, and no finance provider list
+        assertEquals(listOf("cash", "service", "insurance", "0_interest"), step1.listOffers.map { it.key })
+        assertNull(step1.recycleFinance.adapter)
     }
 
     @Test
