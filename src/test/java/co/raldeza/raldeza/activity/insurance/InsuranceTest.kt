@@ -1,6 +1,7 @@
 package co.raldeza.raldeza.activity.insurance
 
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
+import co.raldeza.raldeza.activity.deal.AppSteps.Companion.row
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.tapRow
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.waitUntil
@@ -214,6 +215,28 @@ class InsuranceTest {
         assertTrue(url, url.contains("/api/Mobile/ErrorResult?PaymentId=" + sent.transId))
         shadowOf(pay.mWebView).webViewClient.onPageFinished(pay.mWebView, url)
         assertNull(shadowOf(pay).nextStartedActivity)
+    }
+
+    @Test
+    fun proceedSendsItsOwnRowsInsurerWhenAnotherRowWasExpandedLater() {
+        signIn()
+        val code = insuranceRequest(requester = true)
+        val list = openRequests(openInsurance())
+        tapRow(list.findViewById(R.id.recycle), 0)
+        val responses = next(list, InsuranceResponseListActivity::class.java)
+        val quotes = responses.recyclerView
+        settle()
+        // Warba's row expanded, then Gulf's below it, then Warba's proceed
+        row(quotes, 0).findViewById<View>(R.id.lyt_expand_group).performClick()
+        settle()
+        row(quotes, 1).findViewById<View>(R.id.lyt_expand_group).performClick()
+        settle()
+        row(quotes, 0).findViewById<View>(R.id.proceed).performClick()
+
+        val selected = next(responses, InsuranceSelectedForPaidActivity::class.java)
+        val offer = Gson().fromJson(selected.intent.getStringExtra("insuranceSelected"), InsuranceResponseModelData::class.java)
+        assertEquals(listOf("$code-ins-warba", "Warba Insurance"), listOf(offer.id, offer.nameCompany))
+        assertEquals("177 KD", selected.totalValue.text.toString())
     }
 
     @Test
