@@ -114,6 +114,22 @@ class CompareTest {
     }
 
     @Test
+    fun anotherMakeSearchesAllItsCarsNotTheModelPickedBefore() {
+        openCompareTab(favorite = null)
+        compareFragment.cars1.performClick()
+        val sheet = sheet()
+        // Toyota's second model, then Kia
+        tapRow(sheet.recycleMake, sheet.carMakes.indexOfFirst { it.id == "toyota" })
+        waitUntil { sheet.recycleModel.visibility == View.VISIBLE }
+        tapRow(sheet.recycleModel, 1)
+        tapRow(sheet.recycleMake, sheet.carMakes.indexOfFirst { it.id == "kia" })
+        waitUntil { sheet.carModel.map { it.id } == listOf("sportage", "picanto") }
+        sheet.searchBtn.performClick()
+        waitUntil { found() != null }
+        assertEquals(setOf("sportage-gt", "picanto-lx", "sportage-lx"), found()!!.listNewCar.map { it.id }.toSet())
+    }
+
+    @Test
     fun interestReachesTheBackendWhenSignedIn() {
         Utility.getInstance().setDataBykeyValue(context, "save_user", "{\"id\":\"user-1\",\"firstName\":\"Sara\"}")
         openCompareTab(favorite = "sportage-gt")
