@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A new car's details, opened as the app opens it, against the backend stand-in. */
@@ -112,6 +113,13 @@ public class NewCarsDetailsTest {
     static String value(List<NewCarsDetailsCustomModel> rows, String title) {
         for (NewCarsDetailsCustomModel row : rows) if (title.equals(row.getTitle().get("En"))) return row.getValueCar1();
         return null;
+    }
+
+    /** As a list opens a car: the car as JSON under "customNewCarData". */
+    static Intent fromList(String carId) {
+        return new Intent(RuntimeEnvironment.getApplication(), NewCarsDetails.class)
+                .putExtra("customNewCarData", new Gson().toJson(CarMediaTest.car(carId)))
+                .putExtra("from", "list").putExtra("origin", "list");
     }
 
     @Test
@@ -210,6 +218,20 @@ public class NewCarsDetailsTest {
         Intent geo = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
         assertEquals("geo:29.0769,48.0838?q=29.0769,48.0838(Ahmadi)", geo.getDataString());
+    }
+
+    @Test
+    public void aDetailsScreenShownAgainAfterAnotherCarsSharesItsOwnCar() {
+        Screens.startApp(null);
+        ActivityController<NewCarsDetails> first = Robolectric.buildActivity(NewCarsDetails.class, fromList("camry-gl")).setup();
+        first.pause().stop();
+        // Another car's details, opened over it, then closed.
+        Robolectric.buildActivity(NewCarsDetails.class, fromList("picanto-lx")).setup().pause().stop().destroy();
+        first.restart().resume();
+        first.get().sharelyn.performClick();
+        Intent share = shadowOf(first.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("carid=camry-gl"));
     }
 
     @Test
