@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -105,6 +106,22 @@ public class FinanceCalculatorTest {
 
         ((TextView) calculator.findViewById(R.id.downPay)).setText("9000");
         assertEquals(TOO_HIGH, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void calculatorOpenedAgainStartsFromOneYear() {
+        Screens.startApp(null);
+        Intent intent = new Intent(app, FinanceCalculatorActivity.class)
+                .putExtra("from", "bottom").putExtra("car", "camry-gl").putExtra("value", "8000.0");
+        ActivityController<FinanceCalculatorActivity> first = Robolectric.buildActivity(FinanceCalculatorActivity.class, intent).setup();
+        first.get().findViewById(R.id.years3).performClick();
+        first.pause().stop().destroy();
+
+        FinanceCalculatorActivity calculator = Robolectric.buildActivity(FinanceCalculatorActivity.class, intent).setup().get();
+        assertTrue(calculator.findViewById(R.id.years1).isSelected());
+        // 8000 financed over one year, as on the first opening
+        assertEquals(Arrays.asList(Arrays.asList("4.25", "340", "8,340", "695"), Arrays.asList("3.5", "280", "8,280", "690")),
+                rows(calculator.recyclerView));
     }
 
     private financeFragment openFinanceTab() {
