@@ -57,6 +57,8 @@ class CertifiedTest {
         Utility.getInstance().setDataBykeyValue(context, "appIntro", "true")
         // The app comes to the foreground: the application starts its advert session.
         (context as application).onAppForegrounded()
+        // A new process starts the results with no brand chosen.
+        CertifiedCarsListActivity.positionMake = -1
     }
 
     @After
@@ -242,6 +244,20 @@ class CertifiedTest {
         assertEquals(listOf("camry-2021", "landcruiser-2019"), shown())
         tapRow(list.recycleResultMake, 0)
         assertEquals(4, shown().size)
+    }
+
+    @Test
+    fun sortingTheResultsKeepsTheChosenBrand() {
+        val main = start()
+        openSearch(main).search.performClick()
+        carsListed(main)
+        val list = lastList!!
+        shadowOf(list).clickMenuItem(R.id.action_filter)
+        tapRow(list.recycleResultMake, 0)
+        list.sortPrice.performClick()
+        // Toyota's cars alone, the dearest first
+        assertEquals(listOf("cert-landcruiser-2019", "cert-camry-2021"),
+            (list.recyclerView.adapter as CertifiedRecycleAdapter).data.filterIsInstance<CustomCertifiedCarData>().map { it.id })
     }
 
     /** The app from its launcher, once the intro is done: the splash, then MainActivity. */
