@@ -15,6 +15,7 @@ import co.raldeza.raldeza.activity.main.ActivityDisplayImage;
 import co.raldeza.raldeza.tools.Utility;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
 
 import io.swagger.client.api.MobileApi;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The car's gallery, its 360 views and editorial video, and a full-screen image. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,23 @@ public class CarMediaTest {
                 video.getStringExtra("videoURL"));
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, video).setup().get();
         assertNotNull(player.mPlayerView.getPlayer());
+    }
+
+    @Test
+    public void theVideoIsReadyAgainWhereItWasAfterTheScreenComesBack() {
+        // As the gallery opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
+                .putExtra("videoURL", RuntimeEnvironment.getApplication().getString(R.string.mediaUrl)
+                        + "/editorial/MY2024/tr-camry-gl_editorial_0640.mp4")
+                .putExtra("evox", "tr-camry-gl").putExtra("carID", "camry-gl").putExtra("dID", "dealer-toyota");
+        ActivityController<VideoPlayerActivity> screen = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        screen.get().mPlayerView.getPlayer().seekTo(12000);
+        // The user leaves the app (the player is released) and comes back.
+        screen.pause().stop().restart().resume();
+        SimpleExoPlayer player = screen.get().mPlayerView.getPlayer();
+        // ExoPlayer's STATE_READY
+        assertEquals(3, player.getPlaybackState());
+        assertEquals(12000, player.getCurrentPosition());
     }
 
     @Test
