@@ -77,10 +77,10 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
             closeSlide()
             startActivity(Intent(this, if (Utility.getInstance().getSavedUser(this) != null) ProfileDetailsActivity::class.java else LoginActivity::class.java))
         }
-        findViewById<View>(R.id.notify).setOnClickListener(OnCreate21ClickListener(this))
+        findViewById<View>(R.id.notify).setOnClickListener(NotificationsClickListener(this))
         // The user's requests: from the menu, and from the user's name in the toolbar.
-        findViewById<View>(R.id.RequestLyt).setOnClickListener(OnCreate23ClickListener(this))
-        relativeUserInfo!!.setOnClickListener(OnCreate26ClickListener(this))
+        findViewById<View>(R.id.RequestLyt).setOnClickListener(RequestsClickListener(this))
+        relativeUserInfo!!.setOnClickListener(UserInfoClickListener(this))
         // On the new-cars and certified tabs, the search button shows or hides the tab's filter card.
         findViewById<TextView>(R.id.searchCars).text = if (Utility.getIsAr()) "بحث" else "Search"
         findViewById<View>(R.id.searchCars).setOnClickListener {
@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
             }
         }
         findViewById<View>(R.id.FavoriteLyt).setOnClickListener { open(FavoriteListActivity::class.java) }
-        findViewById<View>(R.id.SearchHistoryLyt).setOnClickListener(OnCreate27ClickListener(this))
+        findViewById<View>(R.id.SearchHistoryLyt).setOnClickListener(SearchHistoryClickListener(this))
         findViewById<View>(R.id.newCarsLyt).setOnClickListener { open(NewCarsActivity::class.java) }
         findViewById<View>(R.id.new_cars).setOnClickListener { open(NewCarsDistListActivity::class.java) }
         // The certified search (brand, model, year, body, price and mileage) takes the container.
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity(), MainViewInterface, HistoriqueViewInter
             if (Utility.getInstance().getSavedUser(this) != null) startActivity(Intent(this, CreateInsuranceAcitivity::class.java))
             else with(Utility.getInstance().alert(this, getString(R.string.app_name),
                 getString(if (Utility.getIsAr()) R.string.log_in_plz_contact_dealer_ar else R.string.log_in_plz_contact_dealer_en))) {
-                setButton(AlertDialog.BUTTON_NEGATIVE, getString(if (Utility.getIsAr()) R.string.cancel_ar else R.string.cancel_en), OnCreate33CancelListener)
+                setButton(AlertDialog.BUTTON_NEGATIVE, getString(if (Utility.getIsAr()) R.string.cancel_ar else R.string.cancel_en), InsuranceCancelListener)
                 setButton(AlertDialog.BUTTON_POSITIVE, getString(if (Utility.getIsAr()) R.string._login_ar else R.string._login_en)) { dialog, _ ->
                     startActivity(Intent(this@MainActivity, LoginActivity::class.java))
                     dialog.cancel()

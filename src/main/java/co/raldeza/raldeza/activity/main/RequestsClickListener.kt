@@ -10,38 +10,44 @@ import android.widget.TextView
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.tools.Utility
 
+import io.swagger.client.model.UsersData
+
 /**
- * Hides the menu, then loads search history for a saved user or shows a login prompt, and always
- * closes the slide.
+ * Hides the menu, then either loads the user's requests or asks them to log in; the slide closes
+ * in both cases.
  */
-class OnCreate27ClickListener(val mainActivity: MainActivity) : View.OnClickListener {
+class RequestsClickListener(val mainActivity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         mainActivity.menuMore.visibility = View.GONE
-        if (Utility.getInstance().getSavedUser(mainActivity) != null)
-            // The presenter call takes no user id.
-            mainActivity.historiqueSearchPresenter.GetUserSearchHistory()
+        // The saved user is read twice, and the '!!' relies on the second read also being
+        // non-null.
+        if (Utility.getInstance().getSavedUser(mainActivity) != null) getAllSearch(Utility.getInstance().getSavedUser(mainActivity)!!)
         else with(Utility.getInstance().alert(MainActivity.activity, MainActivity.activity.getString(R.string.app_name),
             if (Utility.getIsAr()!!)
                 MainActivity.activity.getString(R.string.log_in_plz_contact_dealer_ar)
             else
                 MainActivity.activity.getString(R.string.log_in_plz_contact_dealer_en)
         )) {
-            // Buttons must be set before show() builds them.
+            // Button texts and listeners must be set before show() creates the button views.
             setButton(AlertDialog.BUTTON_NEGATIVE,
                 if (Utility.getIsAr()!!)
                     MainActivity.activity.getString(R.string.cancel_ar)
                 else
-                    MainActivity.activity.getString(R.string.cancel_en), OnCreate27CancelListener
+                    MainActivity.activity.getString(R.string.cancel_en), RequestsCancelListener
             )
+
             setButton(AlertDialog.BUTTON_POSITIVE,
                 if (Utility.getIsAr()!!)
                     MainActivity.activity.getString(R.string._login_ar)
                 else
-                    MainActivity.activity.getString(R.string._login_en), OnCreate27LoginListener(this@OnCreate27ClickListener))
-            // The lookups below return views only after show().
+                    MainActivity.activity.getString(R.string._login_en), RequestsLoginListener(this@RequestsClickListener)
+            )
+
+            // The views looked up below exist only after show(), so this call must stay ahead of
+            // them.
             show()
 
-            // getFont is API 26+; earlier devices load the font from assets.
+            // getFont is API 26+; below that the matching font file is read from assets.
             val font: Typeface? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 if (Utility.getIsAr()!!)
                     mainActivity.resources.getFont(R.font.helvetica_neuel_roman)
@@ -53,7 +59,7 @@ class OnCreate27ClickListener(val mainActivity: MainActivity) : View.OnClickList
                 else
                     Typeface.createFromAsset(MainActivity.activity.assets, "fonts/calibri_reg.ttf")
 
-            // Safe calls keep the default font on any view that is not found.
+            // Safe calls leave the default typeface when a view is absent.
             val textView = this.findViewById<View>(android.R.id.message) as TextView?
             textView?.typeface = font
 
@@ -63,6 +69,14 @@ class OnCreate27ClickListener(val mainActivity: MainActivity) : View.OnClickList
             val secondBtn = this.findViewById<View>(android.R.id.button2) as Button?
             secondBtn?.typeface = font
         }
+        // Runs whether or not the user is logged in.
         mainActivity.closeSlide()
+    }
+
+    /**
+     * Passes the saved user's id to the presenter's request load.
+     */
+    private fun getAllSearch(user: UsersData) {
+        mainActivity.mainCarsPresenter.GetAllRequest(user.id)
     }
 }

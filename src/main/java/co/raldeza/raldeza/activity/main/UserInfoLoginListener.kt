@@ -6,11 +6,11 @@ import android.content.Intent
 import co.raldeza.raldeza.activity.login.LoginActivity
 
 /**
- * The intent context comes from the owner, and the launch goes through MainActivity.activity.
+ * The owner supplies the intent's context, while the launch uses MainActivity.activity.
  */
-class OnCreate27LoginListener(private val owner: OnCreate27ClickListener) : DialogInterface.OnClickListener {
+class UserInfoLoginListener(private val owner: UserInfoClickListener) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        // Login is started first, then the prompt is cancelled.
+        // Login is launched before the prompt is cancelled.
         MainActivity.activity.startActivity(Intent(owner.mainActivity, LoginActivity::class.java))
         di.cancel()
     }

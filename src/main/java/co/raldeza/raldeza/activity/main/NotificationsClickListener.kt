@@ -15,7 +15,7 @@ import co.raldeza.raldeza.tools.Utility
 /**
  * Sends a logged-in user to the notification list; anyone else gets a login prompt instead.
  */
-class OnCreate21ClickListener(val mainActivity: MainActivity) : View.OnClickListener {
+class NotificationsClickListener(val mainActivity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // getIsAr() must be set before the prompt is built, because every '!!' on it throws when
         // it is null.
@@ -35,13 +35,13 @@ class OnCreate21ClickListener(val mainActivity: MainActivity) : View.OnClickList
                     if (Utility.getIsAr()!!)
                         mainActivity.getString(R.string.cancel_ar)
                     else
-                        mainActivity.getString(R.string.cancel_en), OnCreate21CancelListener
+                        mainActivity.getString(R.string.cancel_en), NotificationsCancelListener
                 )
                 setButton(AlertDialog.BUTTON_POSITIVE,
                     if (Utility.getIsAr()!!)
                         mainActivity.getString(R.string._login_ar)
                     else
-                        mainActivity.getString(R.string._login_en), OnCreate21LoginListener(this@OnCreate21ClickListener)
+                        mainActivity.getString(R.string._login_en), NotificationsLoginListener(this@NotificationsClickListener)
                 )
                 // show() has to come first: the dialog's message and button views do not exist
                 // until then, so the lookups below would find nothing.

@@ -3,9 +3,9 @@ package co.raldeza.raldeza.activity.main
 import android.content.DialogInterface
 
 /**
- * Stateless singleton reused across prompts.
+ * Stateless singleton shared by every prompt this listener shows.
  */
-object OnCreate27CancelListener : DialogInterface.OnClickListener {
+object RequestsCancelListener : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         // cancel() also fires any cancel listener on the dialog.
         di.cancel()

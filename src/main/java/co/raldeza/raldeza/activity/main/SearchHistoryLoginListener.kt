@@ -6,11 +6,11 @@ import android.content.Intent
 import co.raldeza.raldeza.activity.login.LoginActivity
 
 /**
- * The owner supplies the intent's context, while the launch uses MainActivity.activity.
+ * The intent context comes from the owner, and the launch goes through MainActivity.activity.
  */
-class OnCreate26LoginListener(private val owner: OnCreate26ClickListener) : DialogInterface.OnClickListener {
+class SearchHistoryLoginListener(private val owner: SearchHistoryClickListener) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
-        // Login is launched before the prompt is cancelled.
+        // Login is started first, then the prompt is cancelled.
         MainActivity.activity.startActivity(Intent(owner.mainActivity, LoginActivity::class.java))
         di.cancel()
     }

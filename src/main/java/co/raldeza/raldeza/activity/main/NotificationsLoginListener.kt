@@ -8,7 +8,7 @@ import co.raldeza.raldeza.activity.login.LoginActivity
 /**
  * Keeps the click listener that built the dialog so it can reach the hosting MainActivity.
  */
-class OnCreate21LoginListener(private val owner: OnCreate21ClickListener) : DialogInterface.OnClickListener {
+class NotificationsLoginListener(private val owner: NotificationsClickListener) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         // LoginActivity is started before the prompt closes; the prompt is cancelled either way.
         owner.mainActivity.startActivity(Intent(owner.mainActivity, LoginActivity::class.java))

@@ -13,14 +13,13 @@ import co.raldeza.raldeza.tools.Utility
 import io.swagger.client.model.UsersData
 
 /**
- * Hides the menu, then either loads the user's requests or asks them to log in; the slide closes
- * in both cases.
+ * Hides the menu, then loads the user's requests or prompts for login, and closes the slide either
+ * way.
  */
-class OnCreate23ClickListener(val mainActivity: MainActivity) : View.OnClickListener {
+class UserInfoClickListener(val mainActivity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         mainActivity.menuMore.visibility = View.GONE
-        // The saved user is read twice, and the '!!' relies on the second read also being
-        // non-null.
+        // The '!!' depends on the second getSavedUser call still returning a user.
         if (Utility.getInstance().getSavedUser(mainActivity) != null) getAllSearch(Utility.getInstance().getSavedUser(mainActivity)!!)
         else with(Utility.getInstance().alert(MainActivity.activity, MainActivity.activity.getString(R.string.app_name),
             if (Utility.getIsAr()!!)
@@ -28,26 +27,25 @@ class OnCreate23ClickListener(val mainActivity: MainActivity) : View.OnClickList
             else
                 MainActivity.activity.getString(R.string.log_in_plz_contact_dealer_en)
         )) {
-            // Button texts and listeners must be set before show() creates the button views.
+            // Buttons must be configured before show() inflates them.
             setButton(AlertDialog.BUTTON_NEGATIVE,
                 if (Utility.getIsAr()!!)
                     MainActivity.activity.getString(R.string.cancel_ar)
                 else
-                    MainActivity.activity.getString(R.string.cancel_en), OnCreate23CancelListener
+                    MainActivity.activity.getString(R.string.cancel_en), UserInfoCancelListener
             )
 
             setButton(AlertDialog.BUTTON_POSITIVE,
                 if (Utility.getIsAr()!!)
                     MainActivity.activity.getString(R.string._login_ar)
                 else
-                    MainActivity.activity.getString(R.string._login_en), OnCreate23LoginListener(this@OnCreate23ClickListener)
+                    MainActivity.activity.getString(R.string._login_en), UserInfoLoginListener(this@UserInfoClickListener)
             )
 
-            // The views looked up below exist only after show(), so this call must stay ahead of
-            // them.
+            // Must precede the findViewById calls, because the views are only created on show().
             show()
 
-            // getFont is API 26+; below that the matching font file is read from assets.
+            // getFont requires API 26; older versions read the same faces from assets.
             val font: Typeface? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 if (Utility.getIsAr()!!)
                     mainActivity.resources.getFont(R.font.helvetica_neuel_roman)
@@ -59,7 +57,7 @@ class OnCreate23ClickListener(val mainActivity: MainActivity) : View.OnClickList
                 else
                     Typeface.createFromAsset(MainActivity.activity.assets, "fonts/calibri_reg.ttf")
 
-            // Safe calls leave the default typeface when a view is absent.
+            // Each lookup may be null, and the safe call then skips the font change.
             val textView = this.findViewById<View>(android.R.id.message) as TextView?
             textView?.typeface = font
 
@@ -69,12 +67,12 @@ class OnCreate23ClickListener(val mainActivity: MainActivity) : View.OnClickList
             val secondBtn = this.findViewById<View>(android.R.id.button2) as Button?
             secondBtn?.typeface = font
         }
-        // Runs whether or not the user is logged in.
+        // Closes the slide on both branches.
         mainActivity.closeSlide()
     }
 
     /**
-     * Passes the saved user's id to the presenter's request load.
+     * Requests are loaded by the saved user's id.
      */
     private fun getAllSearch(user: UsersData) {
         mainActivity.mainCarsPresenter.GetAllRequest(user.id)

@@ -9,7 +9,7 @@ import co.raldeza.raldeza.activity.login.LoginActivity
  * The intent's context is the owner's activity, but the launch goes through the static
  * MainActivity.activity.
  */
-class OnCreate23LoginListener(private val owner: OnCreate23ClickListener) : DialogInterface.OnClickListener {
+class RequestsLoginListener(private val owner: RequestsClickListener) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         // Starts login first, then cancels the prompt.
         MainActivity.activity.startActivity(Intent(owner.mainActivity, LoginActivity::class.java))

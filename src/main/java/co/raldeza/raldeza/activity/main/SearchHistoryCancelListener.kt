@@ -3,9 +3,9 @@ package co.raldeza.raldeza.activity.main
 import android.content.DialogInterface
 
 /**
- * Stateless singleton shared by every prompt this listener shows.
+ * Stateless singleton reused across prompts.
  */
-object OnCreate23CancelListener : DialogInterface.OnClickListener {
+object SearchHistoryCancelListener : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         // cancel() also fires any cancel listener on the dialog.
         di.cancel()

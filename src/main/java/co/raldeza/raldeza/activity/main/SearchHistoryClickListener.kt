@@ -10,42 +10,38 @@ import android.widget.TextView
 import co.raldeza.raldeza.R
 import co.raldeza.raldeza.tools.Utility
 
-import io.swagger.client.model.UsersData
-
 /**
- * Hides the menu, then loads the user's requests or prompts for login, and closes the slide either
- * way.
+ * Hides the menu, then loads search history for a saved user or shows a login prompt, and always
+ * closes the slide.
  */
-class OnCreate26ClickListener(val mainActivity: MainActivity) : View.OnClickListener {
+class SearchHistoryClickListener(val mainActivity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         mainActivity.menuMore.visibility = View.GONE
-        // The '!!' depends on the second getSavedUser call still returning a user.
-        if (Utility.getInstance().getSavedUser(mainActivity) != null) getAllSearch(Utility.getInstance().getSavedUser(mainActivity)!!)
+        if (Utility.getInstance().getSavedUser(mainActivity) != null)
+            // The presenter call takes no user id.
+            mainActivity.historiqueSearchPresenter.GetUserSearchHistory()
         else with(Utility.getInstance().alert(MainActivity.activity, MainActivity.activity.getString(R.string.app_name),
             if (Utility.getIsAr()!!)
                 MainActivity.activity.getString(R.string.log_in_plz_contact_dealer_ar)
             else
                 MainActivity.activity.getString(R.string.log_in_plz_contact_dealer_en)
         )) {
-            // Buttons must be configured before show() inflates them.
+            // Buttons must be set before show() builds them.
             setButton(AlertDialog.BUTTON_NEGATIVE,
                 if (Utility.getIsAr()!!)
                     MainActivity.activity.getString(R.string.cancel_ar)
                 else
-                    MainActivity.activity.getString(R.string.cancel_en), OnCreate26CancelListener
+                    MainActivity.activity.getString(R.string.cancel_en), SearchHistoryCancelListener
             )
-
             setButton(AlertDialog.BUTTON_POSITIVE,
                 if (Utility.getIsAr()!!)
                     MainActivity.activity.getString(R.string._login_ar)
                 else
-                    MainActivity.activity.getString(R.string._login_en), OnCreate26LoginListener(this@OnCreate26ClickListener)
-            )
-
-            // Must precede the findViewById calls, because the views are only created on show().
+                    MainActivity.activity.getString(R.string._login_en), SearchHistoryLoginListener(this@SearchHistoryClickListener))
+            // The lookups below return views only after show().
             show()
 
-            // getFont requires API 26; older versions read the same faces from assets.
+            // getFont is API 26+; earlier devices load the font from assets.
             val font: Typeface? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 if (Utility.getIsAr()!!)
                     mainActivity.resources.getFont(R.font.helvetica_neuel_roman)
@@ -57,7 +53,7 @@ class OnCreate26ClickListener(val mainActivity: MainActivity) : View.OnClickList
                 else
                     Typeface.createFromAsset(MainActivity.activity.assets, "fonts/calibri_reg.ttf")
 
-            // Each lookup may be null, and the safe call then skips the font change.
+            // Safe calls keep the default font on any view that is not found.
             val textView = this.findViewById<View>(android.R.id.message) as TextView?
             textView?.typeface = font
 
@@ -67,14 +63,6 @@ class OnCreate26ClickListener(val mainActivity: MainActivity) : View.OnClickList
             val secondBtn = this.findViewById<View>(android.R.id.button2) as Button?
             secondBtn?.typeface = font
         }
-        // Closes the slide on both branches.
         mainActivity.closeSlide()
-    }
-
-    /**
-     * Requests are loaded by the saved user's id.
-     */
-    private fun getAllSearch(user: UsersData) {
-        mainActivity.mainCarsPresenter.GetAllRequest(user.id)
     }
 }
