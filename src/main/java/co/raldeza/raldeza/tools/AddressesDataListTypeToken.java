@@ -10,5 +10,5 @@ import java.util.List;
  * An anonymous-style TypeToken subclass keeps the full List<AddressesData> type at runtime so Gson
  * can build the typed list despite erasure.
  */
-class Utility$3 extends TypeToken<List<AddressesData>> {
+class AddressesDataListTypeToken extends TypeToken<List<AddressesData>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Keeps the List<String> element type at runtime for Gson, which erasure would otherwise lose.
  */
-class Utility$5 extends TypeToken<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
 }
