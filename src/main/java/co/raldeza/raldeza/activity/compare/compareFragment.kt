@@ -144,7 +144,7 @@ class compareFragment : Fragment(), BasicsViewInterface {
                         // A reply whose text starts with "error" in any letter case counts as a
                         // failure, even when it arrives through onResponse.
                         if (any.toString().toLowerCase().startsWith("error")) {
-                            ForgetPasswordActivity2.isError = true
+                            InterestedReplyState.isError = true
                             Toast.makeText(
                                 activity,
                                 if (Utility.getIsAr()) Constant.ErrorArabic else Constant.Error,
@@ -187,7 +187,7 @@ class compareFragment : Fragment(), BasicsViewInterface {
                 careCounter.ServerResponse = object : ServerResponse<Any> {
                     override fun onResponse(any: Any) {
                         if (any.toString().toLowerCase().startsWith("error")) {
-                            ForgetPasswordActivity2.isError = true
+                            InterestedReplyState.isError = true
                             Toast.makeText(
                                 activity,
                                 if (Utility.getIsAr()) Constant.ErrorArabic else Constant.Error,

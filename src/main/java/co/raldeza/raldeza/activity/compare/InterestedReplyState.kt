@@ -3,7 +3,7 @@ package co.raldeza.raldeza.activity.compare
 /**
  * Holds whether the last answer of the backend to an "interested" tap was an error.
  */
-class ForgetPasswordActivity2 {
+class InterestedReplyState {
     companion object {
         var isError = false
     }
