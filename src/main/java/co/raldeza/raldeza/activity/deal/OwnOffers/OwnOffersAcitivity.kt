@@ -404,7 +404,7 @@ class OwnOffersAcitivity : AppCompatActivity(), BasicsViewInterface,
         val close = dialog.findViewById<TextView>(R.id.close)
         val confirm = dialog.findViewById<TextView>(R.id.confirm_button)
         close.setOnClickListener(CustomDialogDismissClickListener(dialog))
-        confirm.setOnClickListener(CustomDialogDismissClickListener2(dialog))
+        confirm.setOnClickListener(CustomDialogDismissClickListener(dialog))
         val public_policy =
             dialog.findViewById<TextView>(R.id.public_policy)
         public_policy.setOnClickListener(
