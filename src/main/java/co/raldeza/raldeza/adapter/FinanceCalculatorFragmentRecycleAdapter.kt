@@ -90,7 +90,7 @@ class FinanceCalculatorFragmentRecycleAdapter(val context: FragmentActivity, val
             // Price and down payment are read at tap time, not at bind time. A down payment equal
             // to the price passes; only a larger one shows the toast.
             if (financeFragment.previousNumberDown.toString().toDouble() > financeFragment.previousNumber.toString().toDouble()) {
-                MDToast.makeText(context, if (Utility.getIsAr()) "الرجاء إدخال مبلغ أقل من سعر السيارة" else "Please input a lower value than the price of the car", MDToast.LENGTH_LONG, 3).show()
+                MDToast.makeText(context, if (Utility.getIsAr()) "الرجاء إدخال مبلغ أقل من سعر السيارة" else "Please input a lower value than the price of the car", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show()
             } else {
                 val installment = FragmentBottomInstallment()
                 installment.setFinanceProviderData(data[position])

@@ -88,7 +88,7 @@ class FinanceCalculatorRecycleAdapter(val context: AppCompatActivity, val data: 
             // Both amounts are read when the row is tapped. An equal down payment and price is
             // accepted; only a larger down payment is refused.
             if (FinanceCalculatorActivity.previousNumberDown.toString().toDouble() > FinanceCalculatorActivity.previousNumber.toString().toDouble()) {
-                MDToast.makeText(context, if (Utility.getIsAr()) "الرجاء إدخال مبلغ أقل من سعر السيارة" else "Please input a lower value than the price of the car", MDToast.LENGTH_LONG, 3).show()
+                MDToast.makeText(context, if (Utility.getIsAr()) "الرجاء إدخال مبلغ أقل من سعر السيارة" else "Please input a lower value than the price of the car", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show()
             } else {
                 val installment = FragmentBottomInstallment()
                 installment.setActivity(context)
