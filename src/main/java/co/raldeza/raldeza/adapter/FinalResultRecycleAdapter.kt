@@ -173,9 +173,6 @@ class FinalResultRecycleAdapter(val context: Context, var data: List<Any>, val l
                     }
                 } else {
                     // A price of zero or less clears the price text.
-                    if (data.price <= 0) {
-                        holder?.price?.text = ""
-                    }
                     if (data.price > 0) {
                         if (data.price > 1000) {
                             holder?.price?.text = if (Utility.getIsAr()) {
@@ -190,6 +187,8 @@ class FinalResultRecycleAdapter(val context: Context, var data: List<Any>, val l
                                 (format.format(Math.round(data.price!!)) + " KD").replace(".", ",")
                             }
                         }
+                    } else {
+                        holder?.price?.text = ""
                     }
                 }
                 val width = Utility.getInstance().getWidth(context as AppCompatActivity?)
