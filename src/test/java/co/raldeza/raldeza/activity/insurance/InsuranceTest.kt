@@ -180,11 +180,7 @@ class InsuranceTest {
 
     @Test
     fun insurersResponsesArePickedAndThePaymentStaysUnpaid() {
-        signIn()
-        val code = insuranceRequest(requester = true)
-        val list = openRequests(openInsurance())
-        tapRow(list.findViewById(R.id.recycle), 0)
-        val responses = next(list, InsuranceResponseListActivity::class.java)
+        val (code, responses) = responsesToOwnRequest()
         assertEquals("Toyota Camry $year GL", responses.carName.text.toString())
         // The cheapest first: Warba's 2% of the Camry's 8850 KD
         val quotes = responses.recyclerView
@@ -219,11 +215,7 @@ class InsuranceTest {
 
     @Test
     fun proceedSendsItsOwnRowsInsurerWhenAnotherRowWasExpandedLater() {
-        signIn()
-        val code = insuranceRequest(requester = true)
-        val list = openRequests(openInsurance())
-        tapRow(list.findViewById(R.id.recycle), 0)
-        val responses = next(list, InsuranceResponseListActivity::class.java)
+        val (code, responses) = responsesToOwnRequest()
         val quotes = responses.recyclerView
         settle()
         // Warba's row expanded, then Gulf's below it, then Warba's proceed
@@ -265,6 +257,15 @@ class InsuranceTest {
         main.findViewById<View>(R.id.more).performClick()
         main.findViewById<View>(R.id.insuranceLyt).performClick()
         return next(main, CreateInsuranceAcitivity::class.java)
+    }
+
+    /** Signed in, a new insurance request of the user's own, and the insurers' responses to it opened from My requests. */
+    private fun responsesToOwnRequest(): Pair<String, InsuranceResponseListActivity> {
+        signIn()
+        val code = insuranceRequest(requester = true)
+        val list = openRequests(openInsurance())
+        tapRow(list.findViewById(R.id.recycle), 0)
+        return code to next(list, InsuranceResponseListActivity::class.java)
     }
 
     private fun openRequests(screen: CreateInsuranceAcitivity): RequestListActivity {
