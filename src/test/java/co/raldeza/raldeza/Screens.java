@@ -11,7 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import co.raldeza.raldeza.activity.splash.SplashScreen;
@@ -65,6 +70,21 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Recreates the screen as a rotation, or the system taking back its memory, does, and returns the new one. */
+    public static FragmentActivity recreate(FragmentActivity screen) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(screen), "controller");
+        FragmentActivity again = (FragmentActivity) controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return again;
+    }
+
+    /** Recreates the screen as a rotation does, and returns the sheets and dialogs that the new screen then holds. */
+    public static List<Fragment> sheetsOnceRecreated(FragmentActivity screen) {
+        List<Fragment> sheets = new ArrayList<>();
+        for (Fragment f : recreate(screen).getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) sheets.add(f);
+        return sheets;
     }
 
     /** Runs the main looper (where Volley and timers deliver) until the condition holds, 15 s at most. */

@@ -51,6 +51,12 @@ class FragmentBottomSheetContactDealerAds : BottomSheetDialogFragment(), BasicsV
 
     lateinit var mBehavior: BottomSheetBehavior<*>
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val contentView = View.inflate(
             context,
@@ -240,7 +246,7 @@ class FragmentBottomSheetContactDealerAds : BottomSheetDialogFragment(), BasicsV
         super.onStart()
         // Each start resets the sheet to collapsed, which shows the full content because peek
         // height equals the content height.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onDestroyView() {

@@ -49,7 +49,7 @@ class FragmentBottomSheetSelectArea : BottomSheetDialogFragment() {
 
     /**
      * Call this and setList before the dialog is created, because onCreateDialog reads both
-     * lateinit fields and throws if either is unset.
+     * lateinit fields. A sheet shown without them closes at once.
      */
     fun setActivity(activity: FragmentActivity) {
         this.activity = activity
@@ -68,6 +68,12 @@ class FragmentBottomSheetSelectArea : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(
             savedInstanceState
         ) as BottomSheetDialog
@@ -152,7 +158,7 @@ class FragmentBottomSheetSelectArea : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 

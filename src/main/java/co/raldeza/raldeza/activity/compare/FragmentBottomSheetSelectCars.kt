@@ -92,6 +92,12 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (activity == null) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         val contentView = View.inflate(context, if(Utility.getIsAr())R.layout.fragment_bottom_sheet_select_car_ar else R.layout.fragment_bottom_sheet_select_car_en, null)
@@ -111,8 +117,7 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
         if (activity != null) {
             progress = Utility.getInstance().ShowAlert(activity!!)
         }
-        // activity!! throws if setActivity was not called first. The null check above only guards
-        // the progress dialog.
+        // A sheet without an activity has closed at the top of this method, so activity!! holds here.
         comparePresenter = ComparePresenter(this@FragmentBottomSheetSelectCars,this,activity!!)
 
         searchBtn = contentView.findViewById(R.id.search)
@@ -465,7 +470,7 @@ class FragmentBottomSheetSelectCars : BottomSheetDialogFragment(), BasicsViewInt
     override fun onStart() {
         super.onStart()
         // Starts collapsed each time the dialog is shown.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
 

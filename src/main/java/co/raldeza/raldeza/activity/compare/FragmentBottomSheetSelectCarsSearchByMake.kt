@@ -28,7 +28,7 @@ import io.swagger.client.model.CustomNewCarData
 
 /**
  * Callers must call setActivity and setListNewCars before the dialog is shown, because
- * onCreateDialog reads both lateinit fields and throws if either is unset.
+ * onCreateDialog reads both lateinit fields. A sheet shown without them closes at once.
  */
 class FragmentBottomSheetSelectCarsSearchByMake : BottomSheetDialogFragment(), BasicsViewInterface {
     lateinit var mBehavior: BottomSheetBehavior<*>
@@ -66,6 +66,12 @@ class FragmentBottomSheetSelectCarsSearchByMake : BottomSheetDialogFragment(), B
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val contentView = View.inflate(context, R.layout.fragment_bottom_sheet_select_car_search_make_en, null)
         // A transparent window lets only the inflated layout's own background show around the
@@ -166,7 +172,7 @@ class FragmentBottomSheetSelectCarsSearchByMake : BottomSheetDialogFragment(), B
     override fun onStart() {
         super.onStart()
         // Each start reopens the sheet collapsed, at the automatic peek height set above.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onDestroyView() {

@@ -49,6 +49,12 @@ class FragmentBottomSheetSelectGov : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(savedInstanceState)  as BottomSheetDialog
         val contentView = View.inflate(context, R.layout.fragment_bottom_sheet_select_address_en, null)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -138,7 +144,7 @@ class FragmentBottomSheetSelectGov : BottomSheetDialogFragment() {
     }
     override fun onStart() {
         super.onStart()
-        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

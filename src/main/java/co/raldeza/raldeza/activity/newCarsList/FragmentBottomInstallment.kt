@@ -69,8 +69,8 @@ class FragmentBottomInstallment : BottomSheetDialogFragment(), BasicsViewInterfa
 
     // This has to be set at initial creation of the Fragment.
     fun setActivity(activity: FragmentActivity) {
-        // onCreateDialog reads this through activity!!, so an unset value throws
-        // UninitializedPropertyAccessException before any view is shown.
+        // onCreateDialog reads this through activity!!, so a sheet without it closes before any
+        // view is shown.
         this.activity = activity
     }
 
@@ -91,6 +91,12 @@ class FragmentBottomInstallment : BottomSheetDialogFragment(), BasicsViewInterfa
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val isRtl = Utility.getIsAr()
         val contentView = if (isRtl) {
@@ -302,7 +308,7 @@ class FragmentBottomInstallment : BottomSheetDialogFragment(), BasicsViewInterfa
         super.onStart()
 
         // Opens at the auto peek height each time the dialog starts.
-        mBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        if (::mBehavior.isInitialized) mBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     fun displayAlertDialog(msg: String) {

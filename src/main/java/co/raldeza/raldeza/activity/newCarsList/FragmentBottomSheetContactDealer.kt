@@ -68,6 +68,12 @@ class FragmentBottomSheetContactDealer : BottomSheetDialogFragment(),
     var isOther: Boolean = false;
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val context = context
         val contentView = View.inflate(

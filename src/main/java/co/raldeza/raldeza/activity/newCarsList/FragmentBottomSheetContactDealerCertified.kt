@@ -56,6 +56,12 @@ class FragmentBottomSheetContactDealerCertified : BottomSheetDialogFragment(),Ba
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         var dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         var contentView: View
 
@@ -241,7 +247,7 @@ class FragmentBottomSheetContactDealerCertified : BottomSheetDialogFragment(),Ba
     public override fun onStart() {
         super.onStart()
         // Each time the sheet starts, it opens collapsed at the peek height.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onDestroyView() {

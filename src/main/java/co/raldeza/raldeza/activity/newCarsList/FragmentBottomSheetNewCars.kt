@@ -49,7 +49,7 @@ import java8.util.stream.StreamSupport
 
 /**
  * Action sheet for one new car. setData and setActivity must be called before it is shown:
- * onCreateDialog reads customNewCarData and activity at once and would throw on an unset lateinit.
+ * onCreateDialog reads customNewCarData and activity at once. A sheet shown without them closes.
  */
 class FragmentBottomSheetNewCars : BottomSheetDialogFragment() ,BasicsViewInterface {
 
@@ -98,6 +98,12 @@ class FragmentBottomSheetNewCars : BottomSheetDialogFragment() ,BasicsViewInterf
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog:BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view: View
 
@@ -535,7 +541,7 @@ class FragmentBottomSheetNewCars : BottomSheetDialogFragment() ,BasicsViewInterf
      */
     override fun onStart() {
         super.onStart()
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     fun displayAlertDialog(msg: String) {

@@ -46,6 +46,12 @@ class FragmentBottomSheetTestDrive : BottomSheetDialogFragment(), BasicsViewInte
 
     @SuppressLint("SetTextI18n")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The Arabic or English layout is chosen once, when the dialog is created. Both layouts
         // must define the same view ids.
@@ -217,7 +223,7 @@ class FragmentBottomSheetTestDrive : BottomSheetDialogFragment(), BasicsViewInte
     override fun onStart() {
         super.onStart()
         // Every start puts the sheet back at its peek height, even if it was expanded before.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
     }

@@ -41,6 +41,12 @@ class FragmentBottomSheetfeedBack: BottomSheetDialogFragment(), BasicsViewInterf
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
 
         // get the bottom sheet view
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -62,7 +68,7 @@ class FragmentBottomSheetfeedBack: BottomSheetDialogFragment(), BasicsViewInterf
         mBehavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
 
         // The progress dialog and presenter are built from the activity, so setActivity must be
-        // called before the sheet is shown, or the lateinit access throws.
+        // called before the sheet is shown. A sheet without it closed at the top of this method.
         progress = Utility.getInstance().ShowAlert(activity)
 
         newCarsPresenter =  CarsPresenter(this, activity)
@@ -183,7 +189,7 @@ class FragmentBottomSheetfeedBack: BottomSheetDialogFragment(), BasicsViewInterf
     override fun onStart() {
         super.onStart()
         // Each start reopens the sheet collapsed at its automatic peek height.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun showProgressBar() {

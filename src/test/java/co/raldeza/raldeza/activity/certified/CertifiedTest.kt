@@ -175,6 +175,8 @@ class CertifiedTest {
         form.findViewById<View>(R.id.send).performClick()
         assertEquals(context.getString(R.string.enter_your_firstName_en), form.findViewById<EditText>(R.id.user_name).error.toString())
         assertEquals(0, userRequests().size)
+        // The sheet, open when the screen is recreated (a rotation, say), closes.
+        assertTrue(Screens.sheetsOnceRecreated(details).isEmpty())
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.Screens
 import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.main.MainActivity
 import co.raldeza.raldeza.activity.newCarsList.NewCarsDetails
@@ -127,6 +128,8 @@ class CompareTest {
         sheet.searchBtn.performClick()
         waitUntil { found() != null }
         assertEquals(setOf("sportage-gt", "picanto-lx", "sportage-lx"), found()!!.listNewCar.map { it.id }.toSet())
+        // Both sheets, open when the screen is recreated (a rotation, say), close.
+        assertTrue(Screens.sheetsOnceRecreated(main!!.get()).isEmpty())
     }
 
     @Test

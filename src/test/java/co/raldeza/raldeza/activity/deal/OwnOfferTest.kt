@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.Screens
 import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
@@ -43,6 +44,7 @@ import io.swagger.client.model.RequestData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,6 +175,8 @@ class OwnOfferTest {
         assertEquals("Mobile Number should start with 9, 6, or 5", ShadowToast.getTextOfLatestToast())
         settle()
         assertEquals(0, answer<RequestData> { ok, error -> api.requestGetAllRequest(mapOf("UserID" to "user-1"), 0, 100, "", "", ok, error) }.offerRequest.size)
+        // The sheet, open when the screen is recreated (a rotation, say), closes.
+        assertTrue(Screens.sheetsOnceRecreated(screen).isEmpty())
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.Screens
 import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.deal.PayementActivity
 import co.raldeza.raldeza.activity.login.LoginActivity
@@ -134,6 +135,12 @@ class InsuranceTest {
         assertEquals("", step2.editDateOfBirth.text.toString())
         assertNull(step2.bornDate)
         assertEquals(View.GONE, CreateInsuranceAcitivity.cardResult.visibility)
+
+        // The governorate and area sheets, open when the screen is recreated (a rotation, say), close.
+        step2.govLyt.performClick()
+        CreateInsuranceStep2.areaLyt.performClick()
+        sheet<co.garvino.garvino.activity.adresses.FragmentBottomSheetSelectArea>(screen)
+        assertTrue(Screens.sheetsOnceRecreated(screen).isEmpty())
     }
 
     @Test

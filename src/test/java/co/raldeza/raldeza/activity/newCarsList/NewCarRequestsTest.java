@@ -134,6 +134,11 @@ public class NewCarRequestsTest {
         assertEquals("51234567", sent.get("requesterPhone").getAsString());
         assertEquals("Evenings please", sent.getAsJsonObject("notes").get("En").getAsString());
         assertEquals("co-camry-gl", sent.getAsJsonObject("extraParams").get("OfferId").getAsString());
+
+        // A sheet open when the screen is recreated (a rotation, say) closes.
+        details.contact_lyn.performClick();
+        sheet(details);
+        assertTrue(Screens.sheetsOnceRecreated(details).isEmpty());
     }
 
     @Test
@@ -179,5 +184,17 @@ public class NewCarRequestsTest {
         assertEquals("UserFeedback", opinion.get("neededAction").getAsString());
         assertEquals("Very clear page", opinion.getAsJsonObject("notes").get("En").getAsString());
         assertTrue(opinion.get("requesterName").getAsString().startsWith("Sara"));
+
+        // Sheets open when their screen is recreated (a rotation, say) close, and the screens stay.
+        NewCarsDetailsTest.sportageRow(list).performLongClick();
+        sheet(list).findViewById(R.id.car).performClick();
+        sheet(list);
+        assertTrue(Screens.sheetsOnceRecreated(list).isEmpty());
+        providers.getLayoutManager().findViewByPosition(0).findViewById(R.id.lyn).performClick();
+        sheet(calculator);
+        assertTrue(Screens.sheetsOnceRecreated(calculator).isEmpty());
+        details.findViewById(R.id.feedLyn).performClick();
+        sheet(details);
+        assertTrue(Screens.sheetsOnceRecreated(details).isEmpty());
     }
 }

@@ -40,6 +40,12 @@ class FragmentBottomTradeCars : BottomSheetDialogFragment(), BasicsViewInterface
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         // bottom sheet fragment implementation:
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The Arabic or English layout is chosen once, when the dialog is built.
@@ -64,8 +70,8 @@ class FragmentBottomTradeCars : BottomSheetDialogFragment(), BasicsViewInterface
         // behavior computes the peek height itself.
         mBehavior.setPeekHeight(ViewGroup.LayoutParams.MATCH_PARENT)
 
-        // `activity` is lateinit and must be assigned before the dialog is created, or this throws
-        // UninitializedPropertyAccessException.
+        // `activity` is lateinit and must be assigned before the dialog is created; a sheet without
+        // it closed at the top of this method.
         progress = Utility.getInstance().ShowAlert(activity)
         val cancelButton: Button? = dialog.findViewById(R.id.fragment_bottom_cancel)
         val tradeButton: Button? = dialog.findViewById(R.id.fragment_bottom_trade)
@@ -119,7 +125,7 @@ class FragmentBottomTradeCars : BottomSheetDialogFragment(), BasicsViewInterface
     override fun onStart() {
         super.onStart()
         // The sheet returns to collapsed, at the peek height, each time the fragment starts.
-        mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        if (::mBehavior.isInitialized) mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -36,6 +36,12 @@ class FragmentBottomSheetTradeCars : BottomSheetDialogFragment(), BasicsViewInte
     lateinit var progress: Utility.TransparentProgressDialog
     lateinit var mdToast: MDToast
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val draw: Int
         val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
@@ -97,7 +103,7 @@ class FragmentBottomSheetTradeCars : BottomSheetDialogFragment(), BasicsViewInte
     override fun onStart() {
         super.onStart()
         // Forces the collapsed state every time the fragment starts.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -114,6 +114,12 @@ class FragmentBottomSheetUser : BottomSheetDialogFragment(), BasicsViewInterface
     lateinit var mdToast: MDToast
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The system recreates an open sheet (after a rotation, say) without what its setters
+        // gave it, so such a sheet closes.
+        if (!::activity.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = View.inflate(context, if (Utility.getIsAr()!!) R.layout.fragment_bottom_sheet_user_ar else R.layout.fragment_bottom_sheet_user_en, null)
         // A transparent window background leaves only the inflated layout visible.
@@ -295,7 +301,7 @@ class FragmentBottomSheetUser : BottomSheetDialogFragment(), BasicsViewInterface
     override fun onStart() {
         super.onStart()
         // This runs on every start, so the sheet always reopens collapsed.
-        mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::mBehavior.isInitialized) mBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
     }
 
