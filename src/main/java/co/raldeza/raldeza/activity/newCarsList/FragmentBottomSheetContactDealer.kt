@@ -279,7 +279,7 @@ class FragmentBottomSheetContactDealer : BottomSheetDialogFragment(),
                 if(sharedString != null) {
                     data.userID = sharedString!!.id
                 }
-                data.dealerID = customNewCarData!!.dealer!!.id
+                data.dealerID = customNewCarData!!.dealer?.id
                 data.requesterName = name
                  if(email.isNotEmpty()){
                        data.requesterMail = email

@@ -144,7 +144,7 @@ class FragmentBottomSheetTestDrive : BottomSheetDialogFragment(), BasicsViewInte
             if (usersData != null) {
                 userRequestData.userID = usersData.id
             }
-            userRequestData.dealerID = customNewCarData.dealer.id
+            userRequestData.dealerID = customNewCarData.dealer?.id
             userRequestData.requesterName = name
             if (mail.isNotEmpty()) {
                 userRequestData.requesterMail = mail

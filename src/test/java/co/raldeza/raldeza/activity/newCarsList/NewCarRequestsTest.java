@@ -135,6 +135,16 @@ public class NewCarRequestsTest {
         assertEquals("Evenings please", sent.getAsJsonObject("notes").get("En").getAsString());
         assertEquals("co-camry-gl", sent.getAsJsonObject("extraParams").get("OfferId").getAsString());
 
+        // A car with no dealer is asked about without one.
+        details.contact_lyn.performClick();
+        Dialog noDealer = sheet(details);
+        for (Fragment f : details.getSupportFragmentManager().getFragments())
+            if (f instanceof FragmentBottomSheetContactDealer) ((FragmentBottomSheetContactDealer) f).customNewCarData.setDealer(null);
+        type(noDealer, R.id.userName, "Sara Ahmad");
+        type(noDealer, R.id.mobileNumber, "51234567");
+        noDealer.findViewById(R.id.mSubmit).performClick();
+        assertTrue(request(2).get("dealerID").isJsonNull());
+
         // A sheet open when the screen is recreated (a rotation, say) closes.
         details.contact_lyn.performClick();
         sheet(details);
