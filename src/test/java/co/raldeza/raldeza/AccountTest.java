@@ -156,6 +156,8 @@ public class AccountTest {
         assertEquals(backendUser(firebaseId).get("id").getAsString(), Utility.getInstance().getSavedUser(app).getId());
         assertEquals(View.VISIBLE, main.findViewById(R.id.relativeUserInfo).getVisibility());
         assertEquals("Ali Hassan", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        // The password is not kept as typed.
+        assertFalse(app.getSharedPreferences(app.getPackageName(), 0).getAll().containsValue("secret1"));
     }
 
     @Test
@@ -240,6 +242,7 @@ public class AccountTest {
         Screens.waitFor(() -> text("changepwd_success").equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret2").isSuccessful());
         assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword(mail, "secret1").isSuccessful());
+        assertFalse(app.getSharedPreferences(app.getPackageName(), 0).getAll().containsValue("secret2"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,6 +41,9 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -49,6 +53,9 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Holds one shared instance plus static fields that act as process-wide state. A value set from
@@ -480,6 +487,37 @@ public class Utility {
         editor = settings.edit();
         editor.putString(key, value);
         editor.apply();
+    }
+
+    /**
+     * A salted PBKDF2 hash of the password, as "salt:hash" in Base64, so that a password is never
+     * kept as it was typed.
+     */
+    public String passwordHash(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return passwordHash(password, salt);
+    }
+
+    /** Whether the password is the one that passwordHash turned into stored. */
+    public boolean passwordMatches(String password, String stored) {
+        int colon = stored.indexOf(':');
+        try {
+            return colon > 0 && MessageDigest.isEqual(stored.getBytes(),
+                    passwordHash(password, Base64.decode(stored.substring(0, colon), Base64.NO_WRAP)).getBytes());
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private String passwordHash(String password, byte[] salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getDataByKey(Context ctx, String key, String defaultValue) {

@@ -103,7 +103,7 @@ public class LoginPresenter {
                         else {
                           Log.i("userId",task.getResult().getUser().getUid());
                           String firebaseID = task.getResult().getUser().getUid();
-                          Utility.getInstance().setDataBykeyValue(context, email, password);
+                          Utility.getInstance().setDataBykeyValue(context, email, Utility.getInstance().passwordHash(password));
                           getUserByFirebaseID(firebaseID,null);
                         }
                     }

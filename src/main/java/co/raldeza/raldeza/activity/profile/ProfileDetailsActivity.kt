@@ -183,7 +183,7 @@ class ProfileDetailsActivity : AppCompatActivity(), UpdateViewInterface{
                 if (mOldPassEditText.text.isNotEmpty() && mNewRePassEditText.text.isNotEmpty() && mRePassEditText.text.isNotEmpty()) {
 
                     val password = Utility.getInstance().getDataByKey(this@ProfileDetailsActivity, usersData.email, "")
-                    if (mOldPassEditText.text.toString() == password) {
+                    if (Utility.getInstance().passwordMatches(mOldPassEditText.text.toString(), password)) {
                         if (mNewRePassEditText.text.toString() != mRePassEditText.text.toString()){
                             displayAlertDialog(getString(if (Utility.getIsAr()!!)R.string.password_confirm_error_ar else R.string.password_confirm_error_en),true)
                         }

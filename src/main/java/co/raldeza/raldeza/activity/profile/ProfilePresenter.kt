@@ -30,7 +30,7 @@ class ProfilePresenter(val mvi: UpdateViewInterface, val context: FragmentActivi
             if (it.isSuccessful) {
                 mAuth!!.updatePassword(newPass).addOnCompleteListener {
                     if (it.isSuccessful) {
-                        Utility.getInstance().setDataBykeyValue(context, email, newPass)
+                        Utility.getInstance().setDataBykeyValue(context, email, Utility.getInstance().passwordHash(newPass))
                         mvi.showToast(if (Utility.getIsAr()) context.getString(R.string.changepwd_success_ar) else context.getString(R.string.changepwd_success_en))
                         mvi.hideProgressBar()
                     } else {
