@@ -257,6 +257,13 @@ public class NewCarsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(history().stream().noneMatch(h -> h.getId().equals(id)));
         assertEquals(0, HistoriqueSearchListActivity.recyclerView.getAdapter().getItemCount());
+
+        // With no makes kept (the splash could not load them), a saved search shows without its make.
+        Utility.getInstance().setDataBykeyValue(app, "carMakes", "");
+        NewCarsTest.<List<CustomNewCarData>>answer(l -> new MobileApi().carGetAllNewCars(map("Make", "kia"), "user-1", 0, 10, "", "", l, e -> {}));
+        main.findViewById(R.id.SearchHistoryLyt).performClick();
+        Screens.follow(main);
+        assertEquals(View.GONE, row(HistoriqueSearchListActivity.recyclerView, 0).findViewById(R.id.brand_value).getVisibility());
     }
 
     private void signIn() {

@@ -64,11 +64,11 @@ class HistorySearchRecycleAdapter(
     }
     /**
      * onBindViewHolder reads all three lists, but they are only assigned in onCreateViewHolder,
-     * and only when the stored JSON for their key is non-empty.
+     * and only when the stored JSON for their key is non-empty. Until then they are empty.
      */
-    lateinit var listMakes: List<CarMakeData>
-    lateinit var listModel: List<CarModelData>
-    lateinit var listModelBody: List<ModelBodyData>
+    var listMakes: List<CarMakeData> = emptyList()
+    var listModel: List<CarModelData> = emptyList()
+    var listModelBody: List<ModelBodyData> = emptyList()
 
     interface ItemListener {
     }
