@@ -422,12 +422,13 @@ class BookDealsActivity : AppCompatActivity(),BasicsViewInterface {
 
     /**
      * The photo is read from the field `camera`, so this relies on startPermission or
-     * onRequestPermissionsResult having assigned it before capture. selectedItem, set by the
-     * popup's confirm button, then decides which ID side receives the image.
+     * onRequestPermissionsResult having assigned it before capture; a screen recreated while the
+     * camera was in front has none, and takes no photo. selectedItem, set by the popup's confirm
+     * button, then decides which ID side receives the image.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO) {
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && ::camera.isInitialized) {
             val bitmap = camera.cameraBitmap
             if (bitmap != null) {
                 val stream = ByteArrayOutputStream()

@@ -338,9 +338,10 @@ class CreateInsuranceStep2 : Fragment() , BasicsViewInterface {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // camera is lateinit and is built only in startPermission or onRequestPermissionsResult,
-        // so a photo result must follow one of them. A null bitmap leaves the earlier image and
-        // string unchanged.
-        if (requestCode == Camera.REQUEST_TAKE_PHOTO) {
+        // so a photo result must follow one of them; a screen recreated while the camera was in
+        // front has none, and takes no photo. A null bitmap leaves the earlier image and string
+        // unchanged.
+        if (requestCode == Camera.REQUEST_TAKE_PHOTO && ::camera.isInitialized) {
             val bitmap: Bitmap? = camera.getCameraBitmap()
             if (bitmap != null) {
                 val bytes = ByteArrayOutputStream()

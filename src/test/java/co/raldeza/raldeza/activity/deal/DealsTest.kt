@@ -1,13 +1,16 @@
 package co.raldeza.raldeza.activity.deal
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.raldeza.raldeza.R
+import co.raldeza.raldeza.Screens
 import co.raldeza.raldeza.application
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.answer
 import co.raldeza.raldeza.activity.deal.AppSteps.Companion.settle
@@ -19,6 +22,7 @@ import co.raldeza.raldeza.adapter.DealsRecycleAdapter
 import co.raldeza.raldeza.tools.Utility
 import co.raldeza.stub.BackendStub
 import com.google.gson.Gson
+import com.mindorks.paracamera.Camera
 import io.swagger.client.api.MobileApi
 import io.swagger.client.model.OffersType
 import io.swagger.client.model.PerformPurshaseData
@@ -154,6 +158,14 @@ class DealsTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         settle()
         assertNull(shadowOf(book).nextStartedActivity)
+
+        // Recreated while the camera is in front (the system took back its memory), the screen takes
+        // the camera's answer without a photo.
+        book.imageFront.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        val again = Screens.recreate(book) as BookDealsActivity
+        shadowOf(again).callOnActivityResult(Camera.REQUEST_TAKE_PHOTO, Activity.RESULT_OK, null)
+        assertNull(again.tempBase64imageFront)
     }
 
     // ---- the app's steps
