@@ -199,7 +199,7 @@ class FinalResultRecycleAdapter(val context: Context, var data: List<Any>, val l
                 }
                 ToolsLoadImages.displayImageViewWithBitmapResize(context, holder.image, null, width, 30, imageUrl)
 
-                if (data.isInOffer) {
+                if (data.isInOffer == true) {
                     holder.offerFlags.visibility = View.VISIBLE
                 } else {
                     holder.offerFlags.visibility = View.GONE

@@ -60,8 +60,12 @@ class NewCarsRecycleAdapter(val context: Context, val data: List<CustomNewCarDat
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A NullPointerException from any !! below ends the bind early, and fields not yet set
-        // keep whatever the holder already showed.
+        // stay cleared.
         try {
+            holder.title.text = ""
+            holder.price.text = ""
+            holder.image.setImageDrawable(null)
+            holder.offerFlags.visibility = View.GONE
             // "0.###" has no grouping separator, and Math.round gives a whole number, so 850.6
             // prints as "851".
             format!!.applyPattern("0.###")
@@ -108,8 +112,8 @@ class NewCarsRecycleAdapter(val context: Context, val data: List<CustomNewCarDat
                 displayImage = Utility.getInstance().getCarsImage(context, data!!.get(position).model.id)
             }
             ToolsLoadImages.displayImageViewWithBitmapResize(context, holder.image, null,Utility.getInstance().getWidth(context as AppCompatActivity), 20,displayImage)
-            // A null isInOffer throws here and ends the bind through the catch above.
-            if(data.get(position)!!.isInOffer!!)
+            // A null isInOffer counts as no offer.
+            if(data.get(position)!!.isInOffer == true)
                 holder.offerFlags.visibility=View.VISIBLE
             else
                 holder.offerFlags.visibility=View.GONE

@@ -256,7 +256,7 @@ class NewCarsWithAdsRecycleAdapter(
                     car_image
                 )
                 //OfferFlag
-                if(datas.isInOffer) holder.offerFlags.visibility = View.VISIBLE
+                if(datas.isInOffer == true) holder.offerFlags.visibility = View.VISIBLE
                 else holder.offerFlags.visibility = View.GONE
                 //On Item Click
                 holder.cars.setOnClickListener {
